@@ -1,0 +1,485 @@
+package com.velviro.capabilities;
+
+import net.minecraft.nbt.ListTag;
+
+/**
+ * Holds the same fields and defaults as PlayerData but has no NBT save or load, so nothing in it
+ * outlives the object.
+ */
+public class Data
+{
+	// player variables
+	private int shield;
+	private int rapidshot;
+	private int powerup;
+	private int slot;
+	private int damage;
+	private String name;
+	private long time;
+	private int multiplier;
+	/**
+	 * Starts as null rather than an empty list, so callers must check for null before iterating.
+	 */
+	private ListTag graveitems;
+	private int restoreitems;
+	private int keyinput;
+
+	/**
+	 * Unlike every other field, this one is held as a double.
+	 */
+	private double creaturespeed;
+	private String biometosend;
+
+	private int gift1;
+	private int gift2;
+	private int gift3;
+	private int gift4;
+	private int gift5;
+	private int gift6;
+	private int gift7;
+	private int gift8;
+	private int gift9;
+	private int gift10;
+	private int gift11;
+	private int gift12;
+
+	private int holiday1;
+	private int holiday2;
+	private int holiday3;
+	private int holiday4;
+	private int holiday5;
+	private int holiday6;
+	private int holiday7;
+	private int holiday8;
+	private int holiday9;
+	private int holiday10;
+	private int holiday11;
+	private int holiday12;
+
+	/**
+	 * Numbers start at 0, strings at "" and the grave list at null, so only graveitems can be null
+	 * before it is first set.
+	 */
+	public Data()
+	{
+		shield = 0;
+		powerup = 0;
+		rapidshot = 0;
+		slot = 0;
+		damage = 0;
+		name = "";
+		time = 0;
+		multiplier = 0;
+		graveitems = null;
+		restoreitems = 0;
+		keyinput = 0;
+
+		creaturespeed = 0;
+		biometosend = "";
+
+		gift1 = 0;
+		gift2 = 0;
+		gift3 = 0;
+		gift4 = 0;
+		gift5 = 0;
+		gift6 = 0;
+		gift7 = 0;
+		gift8 = 0;
+		gift9 = 0;
+		gift10 = 0;
+		gift11 = 0;
+		gift12 = 0;
+
+		holiday1 = 0;
+		holiday2 = 0;
+		holiday3 = 0;
+		holiday4 = 0;
+		holiday5 = 0;
+		holiday6 = 0;
+		holiday7 = 0;
+		holiday8 = 0;
+		holiday9 = 0;
+		holiday10 = 0;
+		holiday11 = 0;
+		holiday12 = 0;
+	}
+
+	// some getters
+	public int getShield()
+	{
+		return shield;
+	}
+
+	public int getRapidshot()
+	{
+		return rapidshot;
+	}
+
+	public int getPowerup()
+	{
+		return powerup;
+	}
+
+	public int getSlot()
+	{
+		return slot;
+	}
+
+	public int getDamage()
+	{
+		return damage;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public long getTime()
+	{
+		return time;
+	}
+
+	public int getMultiplier()
+	{
+		return multiplier;
+	}
+
+	/**
+	 * Returns the held list itself, not a copy, so changes made by the caller show up in this
+	 * object.
+	 */
+	public ListTag getGraveItems()
+	{
+		return graveitems;
+	}
+
+	public int getRestoreItems()
+	{
+		return restoreitems;
+	}
+
+	public int getKeyInput()
+	{
+		return keyinput;
+	}
+
+	public double getCreatureSpeed()
+	{
+		return creaturespeed;
+	}
+
+	public String getBiomeToSend()
+	{
+		return biometosend;
+	}
+
+	public int getGift1()
+	{
+		return gift1;
+	}
+
+	public int getGift2()
+	{
+		return gift2;
+	}
+
+	public int getGift3()
+	{
+		return gift3;
+	}
+
+	public int getGift4()
+	{
+		return gift4;
+	}
+
+	public int getGift5()
+	{
+		return gift5;
+	}
+
+	public int getGift6()
+	{
+		return gift6;
+	}
+
+	public int getGift7()
+	{
+		return gift7;
+	}
+
+	public int getGift8()
+	{
+		return gift8;
+	}
+
+	public int getGift9()
+	{
+		return gift9;
+	}
+
+	public int getGift10()
+	{
+		return gift10;
+	}
+
+	public int getGift11()
+	{
+		return gift11;
+	}
+
+	public int getGift12()
+	{
+		return gift12;
+	}
+
+	public int getHoliday1()
+	{
+		return holiday1;
+	}
+
+	public int getHoliday2()
+	{
+		return holiday2;
+	}
+
+	public int getHoliday3()
+	{
+		return holiday3;
+	}
+
+	public int getHoliday4()
+	{
+		return holiday4;
+	}
+
+	public int getHoliday5()
+	{
+		return holiday5;
+	}
+
+	public int getHoliday6()
+	{
+		return holiday6;
+	}
+
+	public int getHoliday7()
+	{
+		return holiday7;
+	}
+
+	public int getHoliday8()
+	{
+		return holiday8;
+	}
+
+	public int getHoliday9()
+	{
+		return holiday9;
+	}
+
+	public int getHoliday10()
+	{
+		return holiday10;
+	}
+
+	public int getHoliday11()
+	{
+		return holiday11;
+	}
+
+	public int getHoliday12()
+	{
+		return holiday12;
+	}
+
+	// some setters
+	public void setShield(int value)
+	{
+		shield = value;
+	}
+
+	public void setRapidshot(int value)
+	{
+		rapidshot = value;
+	}
+
+	public void setPowerup(int value)
+	{
+		powerup = value;
+	}
+
+	public void setSlot(int value)
+	{
+		slot = value;
+	}
+
+	public void setDamage(int value)
+	{
+		damage = value;
+	}
+
+	public void setName(String value)
+	{
+		name = value;
+	}
+
+	public void setTime(long value)
+	{
+		time = value;
+	}
+
+	public void setMultiplier(int value)
+	{
+		multiplier = value;
+	}
+
+	/**
+	 * Keeps the given reference as-is; null is accepted and brings back the unset state.
+	 */
+	public void setGraveItems(ListTag value)
+	{
+		graveitems = value;
+	}
+
+	public void setRestoreItems(int value)
+	{
+		restoreitems = value;
+	}
+
+	public void setKeyInput(int value)
+	{
+		keyinput = value;
+	}
+
+	public void setCreatureSpeed(double value)
+	{
+		creaturespeed = value;
+	}
+
+	public void setBiomeToSend(String value)
+	{
+		biometosend = value;
+	}
+
+	public void setGift1(int value)
+	{
+		gift1 = value;
+	}
+
+	public void setGift2(int value)
+	{
+		gift2 = value;
+	}
+
+	public void setGift3(int value)
+	{
+		gift3 = value;
+	}
+
+	public void setGift4(int value)
+	{
+		gift4 = value;
+	}
+
+	public void setGift5(int value)
+	{
+		gift5 = value;
+	}
+
+	public void setGift6(int value)
+	{
+		gift6 = value;
+	}
+
+	public void setGift7(int value)
+	{
+		gift7 = value;
+	}
+
+	public void setGift8(int value)
+	{
+		gift8 = value;
+	}
+
+	public void setGift9(int value)
+	{
+		gift9 = value;
+	}
+
+	public void setGift10(int value)
+	{
+		gift10 = value;
+	}
+
+	public void setGift11(int value)
+	{
+		gift11 = value;
+	}
+
+	public void setGift12(int value)
+	{
+		gift12 = value;
+	}
+
+	public void setHoliday1(int value)
+	{
+		holiday1 = value;
+	}
+
+	public void setHoliday2(int value)
+	{
+		holiday2 = value;
+	}
+
+	public void setHoliday3(int value)
+	{
+		holiday3 = value;
+	}
+
+	public void setHoliday4(int value)
+	{
+		holiday4 = value;
+	}
+
+	public void setHoliday5(int value)
+	{
+		holiday5 = value;
+	}
+
+	public void setHoliday6(int value)
+	{
+		holiday6 = value;
+	}
+
+	public void setHoliday7(int value)
+	{
+		holiday7 = value;
+	}
+
+	public void setHoliday8(int value)
+	{
+		holiday8 = value;
+	}
+
+	public void setHoliday9(int value)
+	{
+		holiday9 = value;
+	}
+
+	public void setHoliday10(int value)
+	{
+		holiday10 = value;
+	}
+
+	public void setHoliday11(int value)
+	{
+		holiday11 = value;
+	}
+
+	public void setHoliday12(int value)
+	{
+		holiday12 = value;
+	}
+}
