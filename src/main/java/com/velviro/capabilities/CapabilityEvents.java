@@ -10,9 +10,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 /**
@@ -44,6 +46,52 @@ public class CapabilityEvents
 	{
 		// The PlayerData class must be registered here before DataProvider.CAPS can resolve to it.
 		event.register(PlayerData.class);
+	}
+
+	/**
+	 * Using LivingDeathEvent to save the copy of the inventory that onPlayerCloned restores, when a
+	 * PET_GRAVE sits in the hotbar. The saved slots are emptied so they do not also drop.
+	 */
+	public static void onPlayerDeath(LivingDeathEvent event)
+	{
+		if (!(event.getEntity() instanceof Player player))
+			return;
+
+		Inventory inventory = player.m_150109_();
+		boolean graveCheck = false;
+		for (int i = 0; i < ItemHelper.getHotbarSize(); i++)
+		{
+			if (inventory.m_8020_(i).m_41720_() == VelviRo.PET_GRAVE.get())
+				graveCheck = true;
+		}
+		if (!graveCheck)
+			return;
+
+		player.getCapability(DataProvider.CAPS).ifPresent(cap -> {
+			PlayerData props = (PlayerData) cap;
+			ListTag taglist = new ListTag();
+
+			// Same keys as the restore below reads; the share tag carries chest and bag contents.
+			for (int slot = 0; slot < 36; slot++)
+			{
+				ItemStack itemStack = inventory.m_8020_(slot);
+				if (itemStack.m_41619_())
+					continue;
+
+				CompoundTag compoundTag = new CompoundTag();
+				compoundTag.m_128405_("ItemID", Item.m_41393_(itemStack.m_41720_()));
+				compoundTag.m_128344_("Slot", (byte) slot);
+				compoundTag.m_128344_("Count", (byte) itemStack.m_41613_());
+				CompoundTag shareTag = itemStack.getShareTag();
+				if (shareTag != null)
+					compoundTag.m_128365_("tag", shareTag.m_6426_());
+				taglist.add(compoundTag);
+				inventory.m_6836_(slot, ItemStack.f_41583_);
+			}
+
+			props.setGraveItems(taglist);
+			props.setRestoreItems(1);
+		});
 	}
 
 	/**

@@ -548,8 +548,8 @@ public class PlayerData
 		this.keyinput = compound.m_128451_("keyinput");
 		this.biometosend = compound.m_128461_("biometosend");
 		// This always assigns whatever the call returns, including when saveNBTData skipped the
-		// key because the list was null.
-		this.graveitems = compound.m_128437_("graveitems", 500);
+		// key because the list was null. Tag type 10: the list holds compounds.
+		this.graveitems = compound.m_128437_("graveitems", 10);
 		this.gift1 = compound.m_128451_("gift1");
 		this.gift2 = compound.m_128451_("gift2");
 		this.gift3 = compound.m_128451_("gift3");

@@ -17,13 +17,14 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 @Mod.EventBusSubscriber(modid = "velviro", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModSetup {
 	public static final String TAB_NAME = "velviro";
 	/**
-	 * Adds listeners to the Forge game bus, not the mod bus this class subscribes to. Call it
-	 * once, because each call adds the listeners again.
+	 * Adds the player data listeners to the Forge game bus, and capability registration to the mod
+	 * bus. Call it once, because each call adds the listeners again.
 	 */
 	public static void setup()
     {
@@ -31,7 +32,9 @@ public class ModSetup {
 		// The generic filter means the handler only sees capability attach events typed on Entity.
 		eventBus.addGenericListener(Entity.class, CapabilityEvents::onAttachCapabilitiesPlayer);
 		eventBus.addListener(CapabilityEvents::onPlayerCloned);
-		eventBus.addListener(CapabilityEvents::onRegisterCapabilities);
+		eventBus.addListener(CapabilityEvents::onPlayerDeath);
+		// Capability registration is a mod bus event; the game bus never fires it.
+		FMLJavaModLoadingContext.get().getModEventBus().addListener(CapabilityEvents::onRegisterCapabilities);
 		
     }
 	

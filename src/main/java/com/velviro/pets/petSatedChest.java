@@ -98,7 +98,7 @@ public class petSatedChest extends Item {
             NetworkHooks.openScreen((ServerPlayer) player, new MenuProvider() {
                 @Override
                 public Component m_5446_() {
-                    return Component.m_237115_("item.velviro.sated_chest_pet");
+                    return Component.m_237115_(petSatedChest.this.m_5524_());
                 }
 
                 @Override
@@ -109,7 +109,7 @@ public class petSatedChest extends Item {
                     FriendlyByteBuf packetBuffer = new FriendlyByteBuf(Unpooled.buffer());
                     packetBuffer.m_130064_(playerEntity.m_20183_());
                     packetBuffer.writeByte(hand != InteractionHand.MAIN_HAND ? 1 : 0);//sets main hand (0)
-                    return new ChestContainerMenu(id, inventory, packetBuffer);
+                    return createMenu(id, inventory, packetBuffer);
                 }
             }, buf -> {
                 buf.m_130064_(player.m_20183_());
@@ -121,6 +121,13 @@ public class petSatedChest extends Item {
             worldObj.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11749_, SoundSource.PLAYERS, 1f, 1f);
             return InteractionResultHolder.m_19090_(itemstack);
         } else return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    }
+
+    /**
+     * The menu this pet opens; the sated double chest opens its own.
+     */
+    protected AbstractContainerMenu createMenu(int id, Inventory inventory, FriendlyByteBuf packetBuffer) {
+        return new ChestContainerMenu(id, inventory, packetBuffer);
     }
 
     @Override

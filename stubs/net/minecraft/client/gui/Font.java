@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.19.2.
+package net.minecraft.client.gui;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Every glyph is 6 wide; text drawn is recorded in drawn. */
+public class Font {
+    public final List<String> drawn = new ArrayList<>();
+
+    public int m_92895_(String text) { return text.length() * 6; }
+
+    public int m_92883_(PoseStack pose, String text, float x, float y, int color) {
+        drawn.add(text);
+        return (int) x + m_92895_(text);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.19.2.
+package net.minecraft.client.model.geom;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+
+/** The game's own layers stand in as empty parts; a mod's layer must have been registered. */
+public class EntityModelSet {
+    public final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
+
+    public ModelPart m_171103_(ModelLayerLocation location) {
+        LayerDefinition layer = roots.get(location);
+        if (layer != null) return layer.m_171564_();
+        if (location.model().m_135827_().equals("minecraft")) return new ModelPart(0, Map.of());
+        throw new IllegalArgumentException("No model for layer " + location);
+    }
+}
