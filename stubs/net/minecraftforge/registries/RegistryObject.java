@@ -1,9 +1,11 @@
 // Stand-in for Forge 43.
 package net.minecraftforge.registries;
 
+import java.util.function.Supplier;
+
 import net.minecraft.resources.ResourceLocation;
 
-public class RegistryObject<T> {
+public class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation id;
     T value;
 
