@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.19.2.
+// Stand-in for Minecraft 1.19.2: a tick runs the server, syncs its player's inventory to the client through share tags, then ticks the client.
 package net.minecraft.client;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
@@ -16,11 +14,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The client of a single-player game, paired with its IntegratedServer: each tick runs the server,
- * copies the server player's inventory to the client player through the items' share tags, as the
- * game's slot sync does, then ticks the client player and level.
- */
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public LocalPlayer f_91074_;

@@ -1,16 +1,13 @@
-// Stand-in for Minecraft 1.19.2.
+// Stand-in for Minecraft 1.19.2: en_us only, from assets/<namespace>/lang/en_us.json of the game and each loaded mod.
 package net.minecraft.locale;
+
+import java.io.*;
+import java.nio.charset.StandardCharsets;
+import java.util.*;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-
-/** en_us only: assets/<namespace>/lang/en_us.json of the game and of each loaded mod. */
 public class Language {
     private static final Language INSTANCE = new Language();
     private final Map<String, String> table = new HashMap<>();
@@ -30,8 +27,6 @@ public class Language {
     }
 
     public String m_6834_(String key) { return table.getOrDefault(key, key); }
-
-    public boolean m_6722_(String key) { return table.containsKey(key); }
 
     public String format(String key, Object... args) {
         String text = m_6834_(key);

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft 1.19.2.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
-/** Numbers and strings are held as Java values; compounds and lists as tags. */
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
@@ -51,10 +48,6 @@ public class CompoundTag implements Tag {
     }
 
     public boolean m_128441_(String key) { return values.containsKey(key); }
-
-    public void m_128473_(String key) { values.remove(key); }
-
-    public Set<String> m_128431_() { return values.keySet(); }
 
     public boolean m_128456_() { return values.isEmpty(); }
 

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft 1.19.2.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-
 import java.nio.charset.StandardCharsets;
 
+import io.netty.buffer.ByteBuf;
 import net.minecraft.core.BlockPos;
 
 public class FriendlyByteBuf {

@@ -19,6 +19,4 @@ public class InteractionResultHolder<T> {
     public static <T> InteractionResultHolder<T> m_19100_(T object) { return new InteractionResultHolder<>(InteractionResult.FAIL, object); }
 
     public InteractionResult m_19089_() { return result; }
-
-    public T m_19095_() { return object; }
 }

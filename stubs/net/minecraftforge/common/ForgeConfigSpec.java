@@ -1,12 +1,8 @@
-// Stand-in for Forge 43.
+// Stand-in for Forge 43: values hold their defaults until set; no file is read or written.
 package net.minecraftforge.common;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-/** Values hold their defaults until set; no file is read or written. */
 public class ForgeConfigSpec {
     private final Map<String, ConfigValue<?>> values;
 

@@ -1,22 +1,12 @@
-// Stand-in for Forge 43.
+// Stand-in for Forge 43: a lambda listener whose parameter type does not fit the event fails its cast at the call and is passed over.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.function.Consumer;
 
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.GenericEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.eventbus.api.*;
 
-/**
- * A lambda listener's event type is not read from its class as Forge does: a listener whose
- * parameter type does not fit the event fails its cast right at the call, and is passed over.
- */
 public class EventBus implements IEventBus {
     private record Listener(Class<?> type, Class<?> generic, Consumer<Event> consumer) {
     }
@@ -47,7 +37,7 @@ public class EventBus implements IEventBus {
         listeners.add(new Listener(GenericEvent.class, filter, (Consumer) consumer));
     }
 
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Listener listener : new ArrayList<>(listeners)) {
             if (listener.type != null && !listener.type.isInstance(event)) continue;
             if (listener.generic != null && ((GenericEvent<?>) event).getGenericType() != listener.generic) continue;
@@ -57,6 +47,5 @@ public class EventBus implements IEventBus {
                 if (!e.getStackTrace()[0].getClassName().equals(EventBus.class.getName())) throw e;
             }
         }
-        return event.isCanceled();
     }
 }

@@ -1,9 +1,7 @@
 // Stand-in for Forge 43.
 package net.minecraftforge.fml;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraftforge.common.ForgeConfigSpec;

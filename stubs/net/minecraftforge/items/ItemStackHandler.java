@@ -2,10 +2,8 @@
 package net.minecraftforge.items;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 import net.minecraftforge.common.util.INBTSerializable;
 
 public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializable<CompoundTag> {

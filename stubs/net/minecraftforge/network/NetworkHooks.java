@@ -1,10 +1,9 @@
-// Stand-in for Forge 43.
+// Stand-in for Forge 43: opens the server menu, then on the paired client the menu from its type's factory and its screen.
 package net.minecraftforge.network;
-
-import io.netty.buffer.Unpooled;
 
 import java.util.function.Consumer;
 
+import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.network.FriendlyByteBuf;
@@ -12,7 +11,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
-/** Opens the server menu, then, on the paired client, the menu from its type's factory and the screen bound to it. */
 public class NetworkHooks {
     public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, Consumer<FriendlyByteBuf> extraDataWriter) {
         int id = player.m_9217_();

@@ -1,17 +1,11 @@
-// Stand-in for Forge 43.
+// Stand-in for Forge 43: ids follow registration order; tags come from data/<ns>/tags/<folder>/<path>.json.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.IdentityHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.tags.ITagManager;
 
-/** Ids are given in registration order; tags come from data/<ns>/tags/<folder>/<path>.json. */
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final String name;
     private final List<V> byId = new ArrayList<>();

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft 1.19.2.
+// Stand-in for Minecraft 1.19.2: nothing is drawn; a bound texture must exist on the classpath, and each blit is recorded with it.
 package com.mojang.blaze3d.systems;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
-/** Nothing is drawn: a texture must exist on the classpath to be bound, and each blit is recorded with it. */
 public class RenderSystem {
     public static final List<String> blits = new ArrayList<>();
     private static ResourceLocation shaderTexture;

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.19.2.
+// Stand-in for Minecraft 1.19.2: glyphs are 6 wide; text drawn is recorded.
 package net.minecraft.client.gui;
+
+import java.util.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Every glyph is 6 wide; text drawn is recorded in drawn. */
 public class Font {
     public final List<String> drawn = new ArrayList<>();
 

@@ -15,7 +15,6 @@ public class LocalPlayer extends Player {
         this.f_108545_ = level;
     }
 
-    /** Closes the open menu here and, as the close packet does, on the server. */
     public void m_6915_() {
         ServerPlayer serverPlayer = Minecraft.m_91087_().m_91092_().player;
         if (serverPlayer.f_36096_ != null) serverPlayer.f_36096_.m_6877_(serverPlayer);

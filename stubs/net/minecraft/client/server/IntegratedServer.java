@@ -1,14 +1,12 @@
-// Stand-in for Minecraft 1.19.2.
+// Stand-in for Minecraft 1.19.2: one level and one player; respawn() removes the dead player, makes a new one and fires PlayerEvent.Clone.
 package net.minecraft.client.server;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
-/** The server of a single-player game: one level, one player standing at 0.5, 64, 0.5. */
 public class IntegratedServer {
     public final ServerLevel level = new ServerLevel();
     public ServerPlayer player = spawn();
@@ -24,7 +22,6 @@ public class IntegratedServer {
         level.tickEntities();
     }
 
-    /** The dead player is removed, a new one made, and PlayerEvent.Clone fired, as after a death. */
     public ServerPlayer respawn() {
         ServerPlayer original = player;
         original.m_142687_(Entity.RemovalReason.DISCARDED);

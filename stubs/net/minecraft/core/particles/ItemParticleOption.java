@@ -7,6 +7,4 @@ public class ItemParticleOption implements ParticleOptions {
     private final ItemStack itemStack;
 
     public ItemParticleOption(ParticleType<ItemParticleOption> type, ItemStack itemStack) { this.itemStack = itemStack; }
-
-    public ItemStack m_123718_() { return itemStack; }
 }

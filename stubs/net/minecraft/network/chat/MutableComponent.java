@@ -3,7 +3,6 @@ package net.minecraft.network.chat;
 
 import net.minecraft.locale.Language;
 
-/** A literal text, or a translation key with its arguments (args != null). */
 public class MutableComponent implements Component {
     private final String text;
     private final Object[] args;
@@ -12,8 +11,6 @@ public class MutableComponent implements Component {
         this.text = text;
         this.args = args;
     }
-
-    public String m_237508_() { return args == null ? null : text; }
 
     public String getString() { return args == null ? text : Language.m_128107_().format(text, args); }
 

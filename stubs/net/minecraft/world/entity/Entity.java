@@ -3,16 +3,13 @@ package net.minecraft.world.entity;
 
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.util.Mth;
-import net.minecraft.util.RandomSource;
+import net.minecraft.core.*;
+import net.minecraft.util.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.capabilities.*;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -36,8 +33,6 @@ public abstract class Entity implements ICapabilityProvider {
         MinecraftForge.EVENT_BUS.post(event);
         this.capabilities = event.getCapabilities();
     }
-
-    public EntityType<?> m_6095_() { return type; }
 
     public double m_20185_() { return x; }
 
@@ -67,8 +62,6 @@ public abstract class Entity implements ICapabilityProvider {
 
     public void m_146926_(float xRot) { this.xRot = xRot; }
 
-    public void m_146922_(float yRot) { this.yRot = yRot; }
-
     public Vec3 m_20184_() { return deltaMovement; }
 
     public void m_20256_(Vec3 motion) { this.deltaMovement = motion; }
@@ -93,8 +86,6 @@ public abstract class Entity implements ICapabilityProvider {
     }
 
     public boolean m_213877_() { return removalReason != null; }
-
-    public Entity.RemovalReason m_146911_() { return removalReason; }
 
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
         if (capsValid) {

@@ -1,17 +1,12 @@
 // Stand-in for Minecraft 1.19.2.
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
@@ -51,7 +46,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_6667_(DamageSource source) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
+        MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
         m_5907_(source);
     }
 
@@ -67,8 +62,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
-
-    public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
 
     public ItemStack m_5584_(Level level, ItemStack stack) {
         stack.m_41774_(1);

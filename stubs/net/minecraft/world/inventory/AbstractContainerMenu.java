@@ -32,7 +32,6 @@ public abstract class AbstractContainerMenu {
     public void m_6877_(Player player) {
     }
 
-    /** Merges into matching stacks first, then fills the first empty slot; true if anything moved. */
     protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
         boolean moved = false;
         for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {

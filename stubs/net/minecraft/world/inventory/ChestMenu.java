@@ -2,8 +2,7 @@
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.ItemStack;
 
 public class ChestMenu extends AbstractContainerMenu {
@@ -21,8 +20,6 @@ public class ChestMenu extends AbstractContainerMenu {
     public static ChestMenu m_39237_(int id, Inventory inventory, Container container) { return new ChestMenu(MenuType.f_39959_, id, inventory, container, 3); }
 
     public Container m_39261_() { return container; }
-
-    public int m_39265_() { return containerRows; }
 
     public boolean m_6875_(Player player) { return true; }
 

@@ -10,6 +10,4 @@ public class PlayerEnderChestContainer extends SimpleContainer {
     public PlayerEnderChestContainer() { super(27); }
 
     public void m_40105_(EnderChestBlockEntity chest) { this.activeChest = chest; }
-
-    public boolean m_150633_(EnderChestBlockEntity chest) { return activeChest == chest; }
 }

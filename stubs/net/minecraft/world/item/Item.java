@@ -7,16 +7,12 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.*;
 
 public class Item implements ItemLike {
     private final int maxStackSize;
@@ -50,8 +46,6 @@ public class Item implements ItemLike {
     public int m_41462_() { return maxDamage; }
 
     public boolean m_41465_() { return maxDamage > 0; }
-
-    public CreativeModeTab m_41471_() { return category; }
 
     public boolean m_41472_() { return foodProperties != null; }
 

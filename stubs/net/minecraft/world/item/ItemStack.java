@@ -1,23 +1,17 @@
 // Stand-in for Minecraft 1.19.2.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.ICapabilityProvider;
-import net.minecraftforge.common.util.INBTSerializable;
-import net.minecraftforge.common.util.LazyOptional;
+import net.minecraft.world.level.*;
+import net.minecraftforge.common.capabilities.*;
+import net.minecraftforge.common.util.*;
 
 public final class ItemStack implements ICapabilityProvider {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
@@ -51,10 +45,6 @@ public final class ItemStack implements ICapabilityProvider {
     public void m_41769_(int amount) { count += amount; }
 
     public int m_41741_() { return m_41720_().m_41459_(); }
-
-    public boolean m_41763_() { return !m_41619_() && item.m_41465_(); }
-
-    public int m_41776_() { return m_41720_().m_41462_(); }
 
     public int m_41773_() { return tag == null ? 0 : tag.m_128451_("Damage"); }
 

@@ -2,10 +2,8 @@
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraft.world.level.block.*;
+import net.minecraftforge.registries.*;
 
 public class Items {
     public static final Item f_41852_ = block(Blocks.f_50016_);

@@ -1,15 +1,11 @@
-// Stand-in for Minecraft 1.19.2.
+// Stand-in for Minecraft 1.19.2: blocks and entities are kept; sounds, particles and entity events are recorded.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -17,12 +13,10 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Blocks, block entities and entities are kept; sounds, particles and entity events are recorded. */
 public abstract class Level {
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.m_216327_();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     public final List<Entity> entities = new ArrayList<>();
     public final List<Sound> sounds = new ArrayList<>();
     public final List<ParticleOptions> particles = new ArrayList<>();
@@ -51,9 +45,7 @@ public abstract class Level {
         return true;
     }
 
-    public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
-
-    public void setBlockEntity(BlockPos pos, BlockEntity blockEntity) { blockEntities.put(pos, blockEntity); }
+    public BlockEntity m_7702_(BlockPos pos) { return null; }
 
     public void tickEntities() {
         for (Entity entity : new ArrayList<>(entities)) if (!entity.m_213877_()) entity.m_8119_();

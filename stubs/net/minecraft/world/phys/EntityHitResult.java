@@ -6,10 +6,7 @@ import net.minecraft.world.entity.Entity;
 public class EntityHitResult extends HitResult {
     private final Entity entity;
 
-    public EntityHitResult(Entity entity) {
-        super(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()));
-        this.entity = entity;
-    }
+    public EntityHitResult(Entity entity) { this.entity = entity; }
 
     public Entity m_82443_() { return entity; }
 

@@ -1,8 +1,7 @@
 // Stand-in for Forge 43.
 package net.minecraftforge.common.util;
 
-import java.util.function.Consumer;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
@@ -34,6 +33,4 @@ public class LazyOptional<T> {
         T v = resolve();
         return v != null ? v : other;
     }
-
-    public void invalidate() { supplier = null; }
 }

@@ -1,24 +1,16 @@
-// Stand-in for Forge 43.
+// Stand-in for Forge 43: each message is encoded to bytes and decoded again before its handler sees it.
 package net.minecraftforge.network.simple;
 
+import java.util.*;
+import java.util.function.*;
+
 import io.netty.buffer.Unpooled;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.NetworkDirection;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
+import net.minecraftforge.network.*;
 
-/** Every message is encoded to bytes and decoded again before its handler sees it. */
 public class SimpleChannel {
     private record Message<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                               BiConsumer<M, Supplier<NetworkEvent.Context>> consumer, Optional<NetworkDirection> direction) {
@@ -54,7 +46,7 @@ public class SimpleChannel {
         if (type.direction().isPresent() && type.direction().get() != direction) throw new IllegalStateException(message.getClass() + " is not sent " + direction);
         FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
         type.encoder().accept(message, buffer);
-        NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
+        NetworkEvent.Context context = new NetworkEvent.Context(sender);
         type.consumer().accept(type.decoder().apply(buffer), () -> context);
     }
 }

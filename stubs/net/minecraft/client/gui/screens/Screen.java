@@ -1,14 +1,11 @@
 // Stand-in for Minecraft 1.19.2.
 package net.minecraft.client.gui.screens;
 
+import java.util.*;
+
 import com.mojang.blaze3d.vertex.PoseStack;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiComponent;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
@@ -21,8 +18,6 @@ public abstract class Screen extends GuiComponent {
     private final List<AbstractWidget> children = new ArrayList<>();
 
     protected Screen(Component title) { this.f_96539_ = title; }
-
-    public Component m_96636_() { return f_96539_; }
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         this.f_96541_ = minecraft;

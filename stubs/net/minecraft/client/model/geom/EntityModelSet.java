@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.19.2.
+// Stand-in for Minecraft 1.19.2: the game's own layers bake to empty parts; a mod's layer must be registered.
 package net.minecraft.client.model.geom;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
-/** The game's own layers stand in as empty parts; a mod's layer must have been registered. */
 public class EntityModelSet {
     public final Map<ModelLayerLocation, LayerDefinition> roots = new HashMap<>();
 

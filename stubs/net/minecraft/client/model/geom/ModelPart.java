@@ -1,11 +1,9 @@
 // Stand-in for Minecraft 1.19.2.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import java.util.*;
 
-import java.util.Map;
-import java.util.NoSuchElementException;
+import com.mojang.blaze3d.vertex.*;
 
 public final class ModelPart {
     private final int cubes;

@@ -1,21 +1,13 @@
-// Stand-in for Minecraft 1.19.2.
+// Stand-in for Minecraft 1.19.2: each tick moves it, with drag and gravity, until it hits a living entity or a solid block.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
-/** Each tick moves it by its motion, with drag and gravity; the first living entity or solid block on the way is hit. */
 public abstract class ThrowableItemProjectile extends Entity implements ItemSupplier {
     private Entity owner;
 
@@ -70,7 +62,7 @@ public abstract class ThrowableItemProjectile extends Entity implements ItemSupp
             }
         }
         BlockPos pos = new BlockPos(Mth.m_14107_(at.f_82479_), Mth.m_14107_(at.f_82480_), Mth.m_14107_(at.f_82481_));
-        return f_19853_.m_8055_(pos).m_60795_() ? null : new BlockHitResult(at, Direction.UP, pos, false);
+        return f_19853_.m_8055_(pos).m_60795_() ? null : new BlockHitResult();
     }
 
     protected void m_6532_(HitResult result) {

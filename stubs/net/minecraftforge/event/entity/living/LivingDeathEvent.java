@@ -7,14 +7,8 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class LivingDeathEvent extends Event {
     private final LivingEntity entity;
-    private final DamageSource source;
 
-    public LivingDeathEvent(LivingEntity entity, DamageSource source) {
-        this.entity = entity;
-        this.source = source;
-    }
+    public LivingDeathEvent(LivingEntity entity, DamageSource source) { this.entity = entity; }
 
     public LivingEntity getEntity() { return entity; }
-
-    public DamageSource getSource() { return source; }
 }

@@ -1,14 +1,12 @@
-// Stand-in for Forge 43.
+// Stand-in for Forge 43: enqueued work runs once every listener has seen the event.
 package net.minecraftforge.fml.event.lifecycle;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.event.IModBusEvent;
 
-/** Work enqueued here runs once every listener has seen the event. */
 public class ParallelDispatchEvent extends Event implements IModBusEvent {
     private final List<Runnable> work = new ArrayList<>();
 

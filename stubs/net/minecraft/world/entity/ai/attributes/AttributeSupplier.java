@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.19.2.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class AttributeSupplier {
     private final Map<Attribute, Double> instances;
@@ -14,8 +13,6 @@ public class AttributeSupplier {
         if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
         return value;
     }
-
-    public boolean m_22258_(Attribute attribute) { return instances.containsKey(attribute); }
 
     public static class Builder {
         private final Map<Attribute, Double> builder = new HashMap<>();
