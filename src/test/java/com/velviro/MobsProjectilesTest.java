@@ -61,14 +61,14 @@ class MobsProjectilesTest extends LoadedMod {
         projectile.m_6034_(0.5, 64.3, z - 1.5);
         projectile.m_20256_(new Vec3(0, 0, 1));
         level().m_7967_(projectile);
-        tickUntil(5, projectile::m_213877_);
+        assertTrue(tickUntil(5, projectile::m_213877_), "removed on impact");
         return projectile;
     }
 
     @Test
     void fruitHitsHurtMobsAndGhastsMore() {
         SiamesePetEntity cat = spawn(VelviRo.SIAMESE_ENTITY, 5.5);
-        assertTrue(throwAt(new AppleEntity(level(), player()), 5.5).m_213877_());
+        throwAt(new AppleEntity(level(), player()), 5.5);
         assertEquals(7, cat.m_21223_());
         assertTrue(sounds(level()).contains(SoundEvents.f_12389_));
         assertEquals(8, level().particles.size());
@@ -92,8 +92,7 @@ class MobsProjectilesTest extends LoadedMod {
     void blockHitPlaysTheSoundWithoutDamage() {
         SiamesePetEntity cat = spawn(VelviRo.SIAMESE_ENTITY, 9.5);
         level().m_46597_(new BlockPos(0, 64, 5), Blocks.f_50069_.m_49966_());
-        AppleEntity apple = throwAt(new AppleEntity(level(), player()), 5.5);
-        assertTrue(apple.m_213877_());
+        throwAt(new AppleEntity(level(), player()), 5.5);
         assertEquals(10, cat.m_21223_());
         assertEquals(List.of(SoundEvents.f_12389_), sounds(level()));
     }
