@@ -10,6 +10,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.server.IntegratedServer;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
@@ -59,7 +60,8 @@ public class Minecraft {
         for (int i = 0; i < from.m_6643_(); i++) {
             ItemStack stack = from.m_8020_(i);
             ItemStack copy = stack.m_41619_() ? ItemStack.f_41583_ : new ItemStack(stack.m_41720_(), stack.m_41613_());
-            if (!stack.m_41619_()) copy.readShareTag(stack.getShareTag() == null ? null : stack.getShareTag().m_6426_());
+            CompoundTag shareTag = stack.getShareTag();
+            if (!stack.m_41619_()) copy.readShareTag(shareTag == null ? null : shareTag.m_6426_());
             to.m_6836_(i, copy);
         }
         to.f_35977_ = from.f_35977_;
