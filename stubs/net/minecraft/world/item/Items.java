@@ -7,14 +7,16 @@ import net.minecraftforge.registries.*;
 
 public class Items {
     public static final Item f_41852_ = block(Blocks.f_50016_);
-    public static final Item f_42410_ = item("apple", new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(4).m_38758_(0.3F).m_38767_()));
-    public static final Item f_42436_ = item("golden_apple", new Item.Properties().m_41489_(new FoodProperties.Builder().m_38760_(4).m_38758_(1.2F).m_38767_()));
+    public static final Item f_42410_ = item("apple", new Item.Properties());
+    public static final Item f_42436_ = item("golden_apple", new Item.Properties());
     public static final Item f_42415_ = item("diamond", new Item.Properties());
     public static final Item f_42584_ = item("ender_pearl", new Item.Properties().m_41487_(16));
     public static final Item f_42692_ = item("magma_cream", new Item.Properties());
     public static final Item f_42586_ = item("snowball", new Item.Properties().m_41487_(16));
-    public static final Item MAGMA_BLOCK = block(Blocks.f_50333_);
-    public static final Item STONE = block(Blocks.f_50069_);
+
+    static {
+        block(Blocks.f_50333_);
+    }
 
     private static Item item(String name, Item.Properties properties) {
         return ((ForgeRegistry<Item>) ForgeRegistries.ITEMS).register(new ResourceLocation(name), new Item(properties));
