@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2: a tick runs the server, syncs its player's inventory to the client through share tags, then ticks the client.
+// Stand-in for Minecraft 1.19.2: a tick runs the server, syncs its player's inventory and open menu to the client through share tags, then ticks the client.
 package net.minecraft.client;
 
 import java.util.*;
@@ -13,6 +13,7 @@ import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 
 public class Minecraft {
@@ -57,15 +58,25 @@ public class Minecraft {
 
     public void syncFromServer() {
         Inventory from = server.player.m_150109_(), to = f_91074_.m_150109_();
-        for (int i = 0; i < from.m_6643_(); i++) {
-            ItemStack stack = from.m_8020_(i);
-            ItemStack copy = stack.m_41619_() ? ItemStack.f_41583_ : new ItemStack(stack.m_41720_(), stack.m_41613_());
-            CompoundTag shareTag = stack.getShareTag();
-            if (!stack.m_41619_()) copy.readShareTag(shareTag == null ? null : shareTag.m_6426_());
-            to.m_6836_(i, copy);
-        }
+        for (int i = 0; i < from.m_6643_(); i++) to.m_6836_(i, clientCopy(from.m_8020_(i)));
         to.f_35977_ = from.f_35977_;
         f_91074_.setGameType(server.player.m_7500_() ? net.minecraft.world.level.GameType.CREATIVE : net.minecraft.world.level.GameType.SURVIVAL);
         f_91074_.m_6034_(server.player.m_20185_(), server.player.m_20186_(), server.player.m_20189_());
+        syncMenu();
+    }
+
+    // The open menu's slot contents, as the game sends them on opening and after each tick.
+    public void syncMenu() {
+        AbstractContainerMenu menu = server.player.f_36096_, clientMenu = f_91074_.f_36096_;
+        if (menu == null || clientMenu == null || menu.f_38840_ != clientMenu.f_38840_) return;
+        for (int i = 0; i < menu.f_38839_.size(); i++) clientMenu.m_38853_(i).m_5852_(clientCopy(menu.m_38853_(i).m_7993_()));
+    }
+
+    private static ItemStack clientCopy(ItemStack stack) {
+        if (stack.m_41619_()) return ItemStack.f_41583_;
+        ItemStack copy = new ItemStack(stack.m_41720_(), stack.m_41613_());
+        CompoundTag shareTag = stack.getShareTag();
+        copy.readShareTag(shareTag == null ? null : shareTag.m_6426_());
+        return copy;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 43: opens the server menu, then on the paired client the menu from its type's factory and its screen.
+// Stand-in for Forge 43: opens the server menu, then on the paired client the menu from its type's factory, with the server menu's slots, and its screen.
 package net.minecraftforge.network;
 
 import java.util.function.Consumer;
@@ -23,6 +23,7 @@ public class NetworkHooks {
         MenuScreens.getScreenFactory(menu.m_6772_()).ifPresent(factory -> {
             AbstractContainerMenu clientMenu = menu.m_6772_().create(id, minecraft.f_91074_.m_150109_(), extraData);
             minecraft.f_91074_.f_36096_ = clientMenu;
+            minecraft.syncMenu();
             minecraft.m_91152_(factory.m_96214_(clientMenu, minecraft.f_91074_.m_150109_(), containerSupplier.m_5446_()));
         });
     }

@@ -32,6 +32,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.FakePlayer;
+import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.registries.RegistryObject;
 
 import org.junit.jupiter.api.Test;
@@ -118,6 +119,23 @@ class MenusTest extends LoadedMod {
         menu.m_7648_(player(), 0);
         assertTrue(menu.m_38853_(0).m_7993_().m_41619_());
         assertEquals(10, player().m_150109_().m_8020_(8).m_41613_(), "back into the hotbar's last free slot");
+
+        assertTrue(menu.m_7648_(player(), 54 + 27).m_41619_(), "the open pet stays in its hotbar slot");
+        assertEquals(VelviRo.PET_SATED_DOUBLE_CHEST.get(), player().m_150109_().m_8020_(0).m_41720_());
+        assertTrue(menu.m_38853_(0).m_7993_().m_41619_());
+    }
+
+    @Test
+    void theClientMenuGetsTheServerMenusSlotsOnOpeningAndEachTick() {
+        ItemStack bag = give(0, VelviRo.FEED_BAG);
+        ((ItemStackHandler) bag.getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null)).setStackInSlot(0, new ItemStack(VelviRo.NUGGET_DIAMOND.get(), 3));
+        open(bag);
+        AbstractContainerMenu clientMenu = minecraft.f_91074_.f_36096_;
+        assertEquals(3, clientMenu.m_38853_(0).m_7993_().m_41613_());
+
+        player().f_36096_.m_38853_(17).m_5852_(new ItemStack(Items.f_42692_, 4));
+        tick(1);
+        assertEquals(Items.f_42692_, clientMenu.m_38853_(17).m_7993_().m_41720_());
     }
 
     @Test

@@ -138,6 +138,13 @@ class MobsProjectilesTest extends LoadedMod {
         land(banana);
         assertEquals(VelviRo.PET_BANANA.get(), player().m_150109_().m_8020_(1).m_41720_());
 
+        player().m_150109_().f_35977_ = 1;
+        banana = throwPetBanana(InteractionHand.MAIN_HAND);
+        give(1, () -> Items.f_42415_);
+        spawn(VelviRo.SIAMESE_ENTITY, 0.5).m_6034_(banana.m_20185_(), 63.0, banana.m_20189_());
+        land(banana);
+        assertEquals(1, player().m_150109_().f_35974_.stream().filter(stack -> stack.m_41720_() == VelviRo.PET_BANANA.get()).count(), "one pet back from a mob hit");
+
         give(1, VelviRo.PET_BANANA);
         player().m_150109_().f_35977_ = 1;
         banana = throwPetBanana(InteractionHand.MAIN_HAND);

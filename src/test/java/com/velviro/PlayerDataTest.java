@@ -93,7 +93,7 @@ class PlayerDataTest extends LoadedMod {
     void graveInTheHotbarKeepsTheInventoryThroughDeath() {
         give(4, VelviRo.PET_GRAVE);
         give(0, () -> Items.f_42415_, 5).m_41714_(Component.m_237113_("Shiny"));
-        ItemStack bag = give(20, VelviRo.FEED_BAG).m_41714_(Component.m_237113_("Lunch"));
+        ItemStack bag = give(20, VelviRo.FEED_BAG);
         ((ItemStackHandler) bag.getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null)).setStackInSlot(3, new ItemStack(VelviRo.NUGGET_ENDER.get(), 7));
         give(35, VelviRo.NUGGET_DIAMOND, 2);
 
@@ -108,7 +108,7 @@ class PlayerDataTest extends LoadedMod {
         assertEquals("Shiny", clone.m_150109_().m_8020_(0).m_41786_().getString());
         assertEquals(5, clone.m_150109_().m_8020_(0).m_41613_());
         ItemStack restoredBag = clone.m_150109_().m_8020_(20);
-        assertEquals("Lunch", restoredBag.m_41786_().getString());
+        assertEquals(VelviRo.FEED_BAG.get(), restoredBag.m_41720_());
         assertEquals(7, restoredBag.getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null).getStackInSlot(3).m_41613_());
         assertEquals(2, clone.m_150109_().m_8020_(35).m_41613_());
         assertEquals(0, data(clone).getRestoreItems());

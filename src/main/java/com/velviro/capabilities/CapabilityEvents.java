@@ -71,7 +71,8 @@ public class CapabilityEvents
 			PlayerData props = (PlayerData) cap;
 			ListTag taglist = new ListTag();
 
-			// Same keys as the restore below reads; the share tag carries chest and bag contents.
+			// Same keys as the restore below reads; the share tag carries chest and bag contents,
+			// which they add only to an existing tag, so each stack gets one first.
 			for (int slot = 0; slot < 36; slot++)
 			{
 				ItemStack itemStack = inventory.m_8020_(slot);
@@ -82,6 +83,7 @@ public class CapabilityEvents
 				compoundTag.m_128405_("ItemID", Item.m_41393_(itemStack.m_41720_()));
 				compoundTag.m_128344_("Slot", (byte) slot);
 				compoundTag.m_128344_("Count", (byte) itemStack.m_41613_());
+				itemStack.m_41784_();
 				CompoundTag shareTag = itemStack.getShareTag();
 				if (shareTag != null)
 					compoundTag.m_128365_("tag", shareTag.m_6426_());

@@ -20,6 +20,7 @@ import net.minecraftforge.items.SlotItemHandler;
  */
 public class ChestContainerMenu extends AbstractContainerMenu {
     private final int rows;
+    private final int openSlot;
 
     public ChestContainerMenu(int id, Inventory playerInventory, FriendlyByteBuf extraData) {
         this(ModMenus.CHEST_MENU.get(), id, playerInventory, extraData, 3);
@@ -31,6 +32,8 @@ public class ChestContainerMenu extends AbstractContainerMenu {
         // The openers write the player's position, then 0 for the main hand or 1 for the off hand.
         extraData.m_130135_();
         InteractionHand hand = extraData.readByte() == 0 ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
+        // The menu slot of the hotbar stack whose inventory is open; the off hand has none here.
+        this.openSlot = hand == InteractionHand.MAIN_HAND ? rows * 9 + 27 + playerInventory.f_35977_ : -1;
         IItemHandler handler = playerInventory.f_35978_.m_21120_(hand).getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null);
         for (int i = 0; i < rows * 9; i++) m_38897_(new SlotItemHandler(handler, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
         for (int i = 0; i < 27; i++) m_38897_(new Slot(playerInventory, i + 9, 8 + i % 9 * 18, 31 + rows * 18 + i / 9 * 18));
@@ -43,12 +46,13 @@ public class ChestContainerMenu extends AbstractContainerMenu {
     }
 
     /**
-     * Shift-click: a stack in the pet's slots goes to the player's inventory, and the other way.
+     * Shift-click: a stack in the pet's slots goes to the player's inventory, and the other way;
+     * the open stack itself stays where it is.
      */
     @Override
     public ItemStack m_7648_(Player player, int index) {
         Slot slot = this.f_38839_.get(index);
-        if (!slot.m_6657_()) return ItemStack.f_41583_;
+        if (!slot.m_6657_() || index == openSlot) return ItemStack.f_41583_;
         ItemStack stack = slot.m_7993_();
         ItemStack moved = stack.m_41777_();
         int size = rows * 9;

@@ -134,8 +134,9 @@ public class BananaEntity extends ThrowableItemProjectile {
 		spawnParticles();
 	}
 	/**
-	 * On the server this can run together with the entity-hit handler for the same impact. Both
-	 * handlers contain the restore logic, so any change to one should be matched in the other.
+	 * On an entity hit the super call runs the entity-hit handler, which gives the pet back, so the
+	 * restore here runs only for other hits. Both handlers contain the restore logic, so any change
+	 * to one should be matched in the other.
 	 */
 	@Override
 	protected void m_6532_(HitResult raytraceresult) {
@@ -157,8 +158,8 @@ public class BananaEntity extends ThrowableItemProjectile {
 			}
 		}
 		
-		// This is the same restore sequence as in m_5790_.
-		if (!f_19853_.f_46443_){
+		// This is the same restore sequence as in m_5790_, which already ran for an entity hit.
+		if (!f_19853_.f_46443_ && raytraceresult.m_6662_() != HitResult.Type.ENTITY){
 			this.m_146870_();
 
             Player entityplayer = (Player)this.m_37282_();
