@@ -18,9 +18,11 @@ import com.velviro.screens.ChestScreen;
 import com.velviro.screens.DoubleChestScreen;
 import com.velviro.screens.FeedBagScreen;
 
+import java.util.List;
 import java.util.UUID;
 import java.util.stream.Stream;
 
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -89,6 +91,17 @@ class MenusTest extends LoadedMod {
     }
 
     @Test
+    void chestAndFeedBagPanelsAreAsTallAsTheirBackground() {
+        for (RegistryObject<Item> item : List.of(VelviRo.PET_SATED_CHEST, VelviRo.FEED_BAG)) {
+            open(give(0, item));
+            RenderSystem.blits.clear();
+            render();
+            int drawn = RenderSystem.blits.stream().mapToInt(blit -> Integer.parseInt(blit.substring(blit.lastIndexOf('x') + 1))).sum();
+            assertTrue(drawn <= ((AbstractContainerScreen<?>) minecraft.f_91080_).getYSize());
+        }
+    }
+
+    @Test
     void itemsStayInTheirOwnPetsInventory() {
         ItemStack first = give(0, VelviRo.PET_SATED_CHEST);
         ItemStack second = give(1, VelviRo.PET_SATED_CHEST);
@@ -141,6 +154,7 @@ class MenusTest extends LoadedMod {
     @Test
     void shareTagCarriesTheContentsToANewStack() {
         ItemStack pet = give(0, VelviRo.PET_SATED_CHEST);
+        pet.m_41751_(null);
         open(pet);
         player().f_36096_.m_38853_(26).m_5852_(new ItemStack(Items.f_42410_, 3));
         ItemStack copy = new ItemStack(VelviRo.PET_SATED_CHEST.get());

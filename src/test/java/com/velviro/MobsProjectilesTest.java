@@ -71,7 +71,7 @@ class MobsProjectilesTest extends LoadedMod {
         throwAt(new AppleEntity(level(), player()), 5.5);
         assertEquals(7, cat.m_21223_());
         assertTrue(sounds(level()).contains(SoundEvents.f_12389_));
-        assertEquals(8, level().particles.size());
+        assertEquals(4, level().particles.size());
 
         var ghast = spawn(() -> EntityType.f_20453_, 10.5);
         throwAt(new AppleEntity(level(), player()), 10.5);

@@ -25,6 +25,8 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.client.ConfigScreenHandler;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.network.PacketDistributor;
@@ -87,6 +89,19 @@ class NamingNetworkTest extends LoadedMod {
 
         Networking.INSTANCE.sendToServer(new PacketBiomeName("desert"));
         assertEquals("desert", tag.m_128461_("biomename"));
+    }
+
+    @Test
+    void packetsLeaveAnEmptyHandAloneAndTagAnUntaggedItem() {
+        Networking.INSTANCE.sendToServer(new PacketBiomeFinder("plains"));
+        Networking.INSTANCE.sendToServer(new PacketBiomeName("desert"));
+        Networking.INSTANCE.send(PacketDistributor.PLAYER.with(LoadedMod::player), new PacketBiomeSender("jungle"));
+        Networking.INSTANCE.sendToServer(new PacketPetNamer("Rex"));
+        assertNull(ItemStack.f_41583_.m_41783_());
+
+        ItemStack diamond = give(0, () -> Items.f_42415_);
+        Networking.INSTANCE.sendToServer(new PacketBiomeFinder("plains"));
+        assertEquals("plains", diamond.m_41783_().m_128461_("biometofind"));
     }
 
     @Test

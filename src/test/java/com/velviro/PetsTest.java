@@ -48,9 +48,9 @@ import org.junit.jupiter.params.provider.MethodSource;
 class PetsTest extends LoadedMod {
     static Stream<Arguments> hungryPets() {
         return Stream.of(
-                Arguments.of(VelviRo.PET_ENDER_CHEST, VelviRo.NUGGET_ENDER, ModSoundEvents.chest),
-                Arguments.of(VelviRo.PET_MAGMA_CUBE, (Supplier<Item>) () -> Items.f_42692_, ModSoundEvents.magmacube),
-                Arguments.of(VelviRo.PET_MICKERSON, VelviRo.NUGGET_DIAMOND, ModSoundEvents.hey));
+                Arguments.of(VelviRo.PET_ENDER_CHEST, VelviRo.NUGGET_ENDER, ModSoundEvents.chest, 279),
+                Arguments.of(VelviRo.PET_MAGMA_CUBE, (Supplier<Item>) () -> Items.f_42692_, ModSoundEvents.magmacube, 139),
+                Arguments.of(VelviRo.PET_MICKERSON, VelviRo.NUGGET_DIAMOND, ModSoundEvents.hey, 40));
     }
 
     private static InteractionResult use(ItemStack held) {
@@ -125,9 +125,11 @@ class PetsTest extends LoadedMod {
 
     @ParameterizedTest
     @MethodSource("hungryPets")
-    void fedPetWithoutFoodTurnsHungryWhenItsTimerRunsOut(RegistryObject<Item> petItem, Supplier<? extends ItemLike> food, RegistryObject<SoundEvent> hungrySound) {
+    void fedPetWithoutFoodTurnsHungryWhenItsTimerRunsOut(RegistryObject<Item> petItem, Supplier<? extends ItemLike> food, RegistryObject<SoundEvent> hungrySound, int fedTicks) {
         ItemStack pet = give(0, petItem);
-        assertTrue(tickUntil(1000, () -> pet.m_41773_() == 1));
+        give(1, petItem);
+        assertFalse(tickUntil(fedTicks, () -> pet.m_41773_() == 1), "the timer runs once a tick, whatever ticks the item");
+        assertTrue(tickUntil(1, () -> pet.m_41773_() == 1));
         assertTrue(sounds(level()).contains(hungrySound.get()));
     }
 

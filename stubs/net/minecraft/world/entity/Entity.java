@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import java.util.List;
 
 import net.minecraft.core.*;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
@@ -25,6 +26,7 @@ public abstract class Entity implements ICapabilityProvider {
     private Entity.RemovalReason removalReason;
     private List<ICapabilityProvider> capabilities = List.of();
     private boolean capsValid = true;
+    private final CompoundTag persistentData = new CompoundTag();
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -100,6 +102,8 @@ public abstract class Entity implements ICapabilityProvider {
     public void invalidateCaps() { capsValid = false; }
 
     public void reviveCaps() { capsValid = true; }
+
+    public CompoundTag getPersistentData() { return persistentData; }
 
     public enum RemovalReason { KILLED, DISCARDED, CHANGED_DIMENSION }
 }

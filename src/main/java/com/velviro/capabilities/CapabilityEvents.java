@@ -71,8 +71,7 @@ public class CapabilityEvents
 			PlayerData props = (PlayerData) cap;
 			ListTag taglist = new ListTag();
 
-			// Same keys as the restore below reads; the share tag carries chest and bag contents,
-			// which they add only to an existing tag, so each stack gets one first.
+			// Same keys as the restore below reads; the share tag carries chest and bag contents.
 			for (int slot = 0; slot < 36; slot++)
 			{
 				ItemStack itemStack = inventory.m_8020_(slot);
@@ -83,7 +82,6 @@ public class CapabilityEvents
 				compoundTag.m_128405_("ItemID", Item.m_41393_(itemStack.m_41720_()));
 				compoundTag.m_128344_("Slot", (byte) slot);
 				compoundTag.m_128344_("Count", (byte) itemStack.m_41613_());
-				itemStack.m_41784_();
 				CompoundTag shareTag = itemStack.getShareTag();
 				if (shareTag != null)
 					compoundTag.m_128365_("tag", shareTag.m_6426_());
@@ -250,12 +248,11 @@ public class CapabilityEvents
 						// Clearing the flag stops a later death respawn from restoring the same
 						// list a second time.
 						propsClone.setRestoreItems(0);
-						// The original's capabilities are invalidated again only on this restore
-						// path; when no restore happens they stay revived.
-						event.getOriginal().invalidateCaps();
 					}
 				});
 			});
+			// The original's capabilities were revived only for the copy above.
+			event.getOriginal().invalidateCaps();
 		}
 	}
 

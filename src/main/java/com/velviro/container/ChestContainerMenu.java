@@ -21,6 +21,7 @@ import net.minecraftforge.items.SlotItemHandler;
 public class ChestContainerMenu extends AbstractContainerMenu {
     private final int rows;
     private final int openSlot;
+    public final InteractionHand hand;
 
     public ChestContainerMenu(int id, Inventory playerInventory, FriendlyByteBuf extraData) {
         this(ModMenus.CHEST_MENU.get(), id, playerInventory, extraData, 3);
@@ -31,7 +32,7 @@ public class ChestContainerMenu extends AbstractContainerMenu {
         this.rows = rows;
         // The openers write the player's position, then 0 for the main hand or 1 for the off hand.
         extraData.m_130135_();
-        InteractionHand hand = extraData.readByte() == 0 ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
+        this.hand = extraData.readByte() == 0 ? InteractionHand.MAIN_HAND : InteractionHand.OFF_HAND;
         // The menu slot of the hotbar stack whose inventory is open; the off hand has none here.
         this.openSlot = hand == InteractionHand.MAIN_HAND ? rows * 9 + 27 + playerInventory.f_35977_ : -1;
         IItemHandler handler = playerInventory.f_35978_.m_21120_(hand).getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null);

@@ -79,13 +79,14 @@ public class AppleEntity extends ThrowableItemProjectile {
 	        this.m_146870_();
 	    }
 
+	    // An entity hit has had its sound and particles from m_5790_, which the super call ran.
 	    if (!this.f_19853_.f_46443_ && this.soundDelay < 1) {
-	        if (raytraceresult.m_6662_() == HitResult.Type.BLOCK || raytraceresult.m_6662_() == HitResult.Type.ENTITY) {
+	        if (raytraceresult.m_6662_() == HitResult.Type.BLOCK) {
 	            this.f_19853_.m_5594_((Player) null, this.m_20183_(), SoundEvents.f_12389_, SoundSource.NEUTRAL, 0.8F, this.f_19853_.f_46441_.m_188501_() * 0.5F + 0.5F);
 	        }
 	    }
 
-	    spawnParticles();
+	    if (raytraceresult.m_6662_() == HitResult.Type.BLOCK) spawnParticles();
 	}
 
 	public ItemStack m_7846_() {

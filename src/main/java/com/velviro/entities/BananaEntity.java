@@ -135,7 +135,7 @@ public class BananaEntity extends ThrowableItemProjectile {
 	}
 	/**
 	 * On an entity hit the super call runs the entity-hit handler, which gives the pet back, so the
-	 * restore here runs only for other hits. Both handlers contain the restore logic, so any change
+	 * restore and particles here run only for other hits. Both handlers contain the restore logic, so any change
 	 * to one should be matched in the other.
 	 */
 	@Override
@@ -200,7 +200,7 @@ public class BananaEntity extends ThrowableItemProjectile {
                 });
             }	
 		}
-		spawnParticles();
+		if (raytraceresult.m_6662_() != HitResult.Type.ENTITY) spawnParticles();
 	}
 
 	@Override

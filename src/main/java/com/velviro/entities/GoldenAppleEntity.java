@@ -83,10 +83,12 @@ public class GoldenAppleEntity extends ThrowableItemProjectile {
             this.m_146870_();
         }
 
-        if (!this.f_19853_.f_46443_ && soundDelay < 1 && (result.m_6662_() == HitResult.Type.BLOCK || result.m_6662_() == HitResult.Type.ENTITY))
+        // An entity hit has had its sound and particles from m_5790_, which the super call ran.
+        if (!this.f_19853_.f_46443_ && soundDelay < 1 && result.m_6662_() == HitResult.Type.BLOCK)
             this.f_19853_.m_5594_(null, m_20183_(), SoundEvents.f_12389_, SoundSource.NEUTRAL, 0.8F, 0.5F + f_19853_.f_46441_.m_188501_() * 0.5F);
 
-        spawnParticles();
+        if (result.m_6662_() == HitResult.Type.BLOCK)
+            spawnParticles();
     }
 
     @Override

@@ -85,8 +85,8 @@ public class feedBag extends Item {
     }
     @Override
     public CompoundTag getShareTag(ItemStack stack) {
-        // Contents are attached only when the base tag is non-null, so a stack without one syncs
-        // without its inventory.
+        // The stack's tag is made first, so a stack without one still syncs its inventory.
+        stack.m_41784_();
         CompoundTag nbt = super.getShareTag(stack);
         if (nbt != null)
             stack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> nbt.m_128365_("Inventory", ((ItemStackHandler) capability).serializeNBT()));

@@ -31,14 +31,14 @@ public class PacketBiomeFinder {
         NetworkEvent.Context ctx = supplier.get();
         ctx.enqueueWork(() -> {
             ItemStack pet = ctx.getSender().m_150109_().m_36056_();
-            if(pet != null || pet.m_41720_() == Blocks.f_50016_.m_5456_()) {
-                pet.m_41783_().m_128359_("biometofind", this.searchBiome);
-                pet.m_41783_().m_128379_("biomecheck", true);
+            if(pet != null && pet.m_41720_() != Blocks.f_50016_.m_5456_()) {
+                pet.m_41784_().m_128359_("biometofind", this.searchBiome);
+                pet.m_41784_().m_128379_("biomecheck", true);
             }
-        });
 
-        ServerPlayer player = ctx.getSender();
-        player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSoundEvents.biome.get(), SoundSource.PLAYERS, 0.5f, 1.2f);
+            ServerPlayer player = ctx.getSender();
+            player.m_9236_().m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), ModSoundEvents.biome.get(), SoundSource.PLAYERS, 0.5f, 1.2f);
+        });
 
         return true;
     }

@@ -28,8 +28,8 @@ public class PacketBiomeName {
 
         ctx.enqueueWork(() -> {
             ItemStack pet = ctx.getSender().m_150109_().m_36056_();
-            if(pet != null || pet.m_41720_() == Blocks.f_50016_.m_5456_()) {
-                pet.m_41783_().m_128359_("biomename", this.biomeName);
+            if(pet != null && pet.m_41720_() != Blocks.f_50016_.m_5456_()) {
+                pet.m_41784_().m_128359_("biomename", this.biomeName);
             }
         });
 

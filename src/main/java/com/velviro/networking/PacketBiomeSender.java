@@ -33,9 +33,9 @@ public class PacketBiomeSender {
         ctx.enqueueWork(() -> {
             ItemStack pet = Minecraft.m_91087_().f_91074_.m_150109_().m_36056_();
             LocalPlayer player = Minecraft.m_91087_().f_91074_;
-            if(pet != null || pet.m_41720_() == Blocks.f_50016_.m_5456_()) {
-                pet.m_41783_().m_128359_("biometosend", this.searchBiome);
-                pet.m_41783_().m_128379_("openme", true);
+            if(pet != null && pet.m_41720_() != Blocks.f_50016_.m_5456_()) {
+                pet.m_41784_().m_128359_("biometosend", this.searchBiome);
+                pet.m_41784_().m_128379_("openme", true);
 
                 if (player.f_108545_.f_46443_) {
                     player.getCapability(DataProvider.CAPS).ifPresent(cap -> {

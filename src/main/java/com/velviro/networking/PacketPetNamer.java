@@ -29,7 +29,7 @@ public class PacketPetNamer {
 
         ctx.enqueueWork(() -> {
             ItemStack pet = ctx.getSender().m_150109_().m_36056_();
-            if(pet != null || pet.m_41720_() == Blocks.f_50016_.m_5456_()) {
+            if(pet != null && pet.m_41720_() != Blocks.f_50016_.m_5456_()) {
                 pet.m_41714_(Component.m_237113_(this.petName));
             }
         });

@@ -15,6 +15,7 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.language.I18n;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.sounds.SoundEvent;
@@ -56,13 +57,6 @@ public class petEnderChest extends Item {
     public static final MutableComponent field_220115_d = Component.m_237115_("container.enderchest");
     Random rand = new Random();
     
-    private int ticktime;
-	private boolean eatFlag = false;
-	private boolean odFlag = false;
-	private int chkEat = 0;
-	private boolean hbFlag = false;
-	private boolean newFlag = true;
-	
 	@OnlyIn(Dist.CLIENT)
 	public void petNamer(Player playerIn) {
 	   Minecraft.m_91087_().m_91152_(new PetNamerScreen(playerIn.m_150109_()));
@@ -70,14 +64,20 @@ public class petEnderChest extends Item {
 	
     /**
      * Feeds this pet while it sits in a player's hotbar. Eating is server-side and skipped in
-     * creative. The timer and counters are fields of this Item, so every stack of it shares them.
+     * creative. The timer and counter are the player's, one pair for all its ender chest pets.
      */
     public void m_6883_(ItemStack stack, Level worldIn, Entity entityIn, int slot, boolean isSelected) {	
     	if (!(entityIn instanceof Player)) return;
         Player playerIn = (Player) entityIn;
         if (!Inventory.m_36045_(slot)) return; //not in hotbar, return         
         if ( VelviRoConfig.petEatTimerFactor.get() <= 0) return;
-        // Sets the timer only once, and only while the stack is undamaged. The total is 280 ×
+        // Read from the player's data here and saved back after the pass below.
+        CompoundTag timers = playerIn.getPersistentData();
+        int ticktime = timers.m_128451_("velviro.enderchest.ticktime");
+        int chkEat = timers.m_128451_("velviro.enderchest.chkeat");
+        boolean newFlag = !timers.m_128441_("velviro.enderchest.ticktime");
+        boolean eatFlag = false, odFlag = false;
+        // Sets the player's timer once, and only while the stack is undamaged. The total is 280 ×
         // factor, so a factor of 2 gives 560.
         if (newFlag && VelviRoConfig.petEatTimerFactor.get() > 0) {   //reset timer
         	
@@ -101,15 +101,18 @@ public class petEnderChest extends Item {
         boolean bagOpen = false;
         if (worldIn.f_46443_) bagOpen = ProxyHelper.feedBagOpen();        
     	if (!bagOpen) {    	        	        	        		
-    	chkEat++;
-    	ticktime--;
     	// 10 means no pet found. Otherwise it ends as the last hotbar slot holding this pet.
     	int slotNo = 10;
     			for (int i = 0; i <= ItemHelper.getHotbarSize()-1; i++) { 
     				  ItemStack itemchk = playerIn.m_150109_().m_8020_(i);
     				   if (itemchk != ItemStack.f_41583_ &&  itemchk.m_41720_() == VelviRo.PET_ENDER_CHEST.get()) slotNo = i;
     			}
-    	// Needs more than 40 calls since chkEat was last reset, plus either damage (hunger) or an
+    	// Only the last of these pets moves the timer, so it runs once a tick for the player.
+    	if (slot == slotNo) {
+    	chkEat++;
+    	ticktime--;
+    	}
+    	// Needs more than 40 ticks since chkEat was last reset, plus either damage (hunger) or an
     	// expired timer.
     	if (!playerIn.m_7500_() && ((stack.m_41773_() > 0 || ticktime <= 0) && VelviRoConfig.petsMustEat.get() && chkEat > 40 && !worldIn.f_46443_ && slotNo < 10)) 
     		{ eatFlag = false;
@@ -159,7 +162,7 @@ public class petEnderChest extends Item {
     			for (int i = 0; i <= ItemHelper.getHotbarSize()-1; i++) {       			    
     			hotbar[i] = playerIn.m_150109_().m_8020_(i);    			    
     			}        
-    			hbFlag = false;		       			     
+    			boolean hbFlag = false;		       			     
     			for (int i = 0; i <= ItemHelper.getHotbarSize()-1; i++) {    	
     				// A hotbar pet eats from the main inventory when the timer has run out or it
     				// is damaged.
@@ -210,6 +213,8 @@ public class petEnderChest extends Item {
     			hbFlag = false;
 				}    		
     	}	
+    	timers.m_128405_("velviro.enderchest.ticktime", ticktime);
+    	timers.m_128405_("velviro.enderchest.chkeat", chkEat);
     	}    	
     }
     
@@ -229,10 +234,10 @@ public class petEnderChest extends Item {
         // nothing is taken.
         if(!playerIn.m_7500_()&& itemstack.m_41773_() > 0 && VelviRoConfig.petsMustEat.get()){
 		      ItemStack itemstack2 = itemstack;    	    	   
-		        eatFlag = false;
+		        boolean eatFlag = false;
 				  for(int k=0;k<36;k++){    			  
 					  ItemStack s2 = playerIn.m_150109_().m_8020_(k);
-					  odFlag = false;
+					  boolean odFlag = false;
 					  if (!VelviRoConfig.petsEatWholeItems.get()){
 						  odFlag = false;
 					  
@@ -249,7 +254,7 @@ public class petEnderChest extends Item {
 			  worldObj.m_6263_((Player)null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), (SoundEvent) ModSoundEvents.nomnom.get(),  SoundSource.PLAYERS, 0.5F, 0.8F);
 	   		   eatFlag = true;
 	   		   // Resets to 280 × factor, not the 380 × factor used by the tick path.
-	   		   ticktime = 120 * VelviRoConfig.petEatTimerFactor.get() + 160  * VelviRoConfig.petEatTimerFactor.get();	
+	   		   playerIn.getPersistentData().m_128405_("velviro.enderchest.ticktime", 120 * VelviRoConfig.petEatTimerFactor.get() + 160  * VelviRoConfig.petEatTimerFactor.get());	
 	   		   }
 			  }    			  	  	    
 		    }    

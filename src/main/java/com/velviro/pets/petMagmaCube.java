@@ -14,6 +14,7 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.language.I18n;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
@@ -38,16 +39,10 @@ import net.minecraftforge.items.ItemStackHandler;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * The timer, counters and flags are fields of the item object, not of a stack, so every stack and
- * player ticking through this instance shares them.
+ * The timer and counter are the player's, one pair for all its magma cube pets.
  */
 public class petMagmaCube extends Item
 {
-   private int ticktime;
-   private boolean eatFlag=false;
-   private boolean hbFlag=false;
-   private int chkEat=0;
-   private boolean newFlag=true;
      
    public petMagmaCube(Item.Properties properties) {      
       super(properties);    
@@ -74,8 +69,14 @@ public class petMagmaCube extends Item
        // A factor of zero or less ends the call here, so naming, feeding and the lava handling
        // below all stop.
        if ((Integer)VelviRoConfig.petEatTimerFactor.get() <= 0){return;}
-       // newFlag is cleared once, the first time the pet is seen undamaged. After that the timer
-       // is set only by feeding or a hotbar reset.
+       // Read from the player's data here and saved back after the pass below.
+       CompoundTag timers = entityplayer.getPersistentData();
+       int ticktime = timers.m_128451_("velviro.magmacube.ticktime");
+       int chkEat = timers.m_128451_("velviro.magmacube.chkeat");
+       boolean newFlag = !timers.m_128441_("velviro.magmacube.ticktime");
+       boolean eatFlag = false;
+       // newFlag is cleared once for the player, the first time the pet is seen undamaged. After
+       // that the timer is set only by feeding or a hotbar reset.
        if(newFlag && (Integer)VelviRoConfig.petEatTimerFactor.get() > 0){
            //Start the eat timer once the pet is at full health
            if(!this.isDamaged(stack)){
@@ -109,8 +110,6 @@ public class petMagmaCube extends Item
        }
        
        if (!bagOpen) {
-	       chkEat++;
-	       ticktime--;
 	       // 10 means no hotbar slot holds this pet. Otherwise slotNo ends as the highest hotbar
 	       // index holding one.
 	       int slotNo=10;
@@ -124,10 +123,15 @@ public class petMagmaCube extends Item
 	    	       }
 	   	       }
 	       }     
+	       // Only the last of these pets moves the timer, so it runs once a tick for the player.
+	       if (slot == slotNo) {
+		       chkEat++;
+		       ticktime--;
+	       }
 	       
 	       //when the pet is hungry and has not been fed for a while ...feed it item in feed bag
 	       if(!entityplayer.m_7500_() && (stack.m_41773_() > 0 || ticktime <= 0 )){    
-		       // Bag feeding needs more than 40 calls since the last reset and a pet in the
+		       // Bag feeding needs more than 40 ticks since the last reset and a pet in the
 		       // hotbar. It runs only when worldIn.f_46443_ is false.
 		       if(VelviRoConfig.petsMustEat.get() && chkEat > 40 && !worldIn.f_46443_ && slotNo < 10 ) {                       
 		           eatFlag=false; 
@@ -182,7 +186,7 @@ public class petMagmaCube extends Item
 		           for (int i=0; i <= ItemHelper.getHotbarSize()-1; i++) {		    	           
 		               hotbar[i] = entityplayer.m_150109_().m_8020_(i);
 		           }	
-		           hbFlag=false;
+		           boolean hbFlag=false;
 		           for (int i=0; i <= ItemHelper.getHotbarSize()-1; i++) {		        	   
 		               if(hotbar[i] != ItemStack.f_41583_){
 		   	               if(hotbar[i].m_41720_() == VelviRo.PET_MAGMA_CUBE.get() && chkEat > 40){
@@ -277,6 +281,8 @@ public class petMagmaCube extends Item
 			       }
 		       }
 	       } 	       
+	       timers.m_128405_("velviro.magmacube.ticktime", ticktime);
+	       timers.m_128405_("velviro.magmacube.chkeat", chkEat);
        	}//bag open   
    }
    

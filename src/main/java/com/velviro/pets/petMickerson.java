@@ -13,6 +13,7 @@ import java.util.List;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.language.I18n;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -41,16 +42,6 @@ import org.jetbrains.annotations.Nullable;
  */
 public class petMickerson extends Item
 {
-    /**
-     * These fields live on the single Item instance, so every Mickerson stack and every player
-     * shares them. Each tick call for each stack moves chkEat and ticktime.
-     */
-    private int ticktime;
-    private boolean eatFlag = false;
-    private boolean hbFlag = false;
-    private boolean odFlag = false;
-    private int chkEat = 0;
-
     public petMickerson(Properties properties)
     {
         super(properties);
@@ -107,9 +98,12 @@ public class petMickerson extends Item
         if (!bagOpen) {
 
             // chkEat holds back every meal until it passes 40. ticktime starts at 0, so the first
-            // check after that can already feed.
-            chkEat++;
-            ticktime--;
+            // check after that can already feed. Both are the player's, one pair for all its
+            // Mickersons, read here and saved back after the pass below.
+            CompoundTag timers = entityplayer.getPersistentData();
+            int ticktime = timers.m_128451_("velviro.mickerson.ticktime");
+            int chkEat = timers.m_128451_("velviro.mickerson.chkeat");
+            boolean eatFlag = false, odFlag = false;
             // 10 means no Mickerson is in the hotbar. If several are present, the last hotbar slot
             // wins.
             int slotNo = 10;
@@ -119,6 +113,11 @@ public class petMickerson extends Item
                 if (itemchk != ItemStack.f_41583_ && itemchk.m_41720_() == VelviRo.PET_MICKERSON.get()) {
                     slotNo = i;
                 }
+            }
+            // Only the last of these pets moves the timer, so it runs once a tick for the player.
+            if (slot == slotNo) {
+                chkEat++;
+                ticktime--;
             }
 
             //Eating from Feed Bag
@@ -192,7 +191,7 @@ public class petMickerson extends Item
                     }
                     // hbFlag records that the timer expired for at least one hotbar pet. The reset
                     // runs once after the loop, so every pet in this pass sees the same ticktime.
-                    hbFlag = false;
+                    boolean hbFlag = false;
                     for (int i = 0; i <= (ItemHelper.getHotbarSize() - 1); i++) {
 
                         if (hotbar[i] != ItemStack.f_41583_ && hotbar[i].m_41720_() == VelviRo.PET_MICKERSON.get() && chkEat > 40 && (ticktime <= 0 || hotbar[i].m_41773_() > 0)) {
@@ -270,6 +269,8 @@ public class petMickerson extends Item
                     }
                 }
             }
+            timers.m_128405_("velviro.mickerson.ticktime", ticktime);
+            timers.m_128405_("velviro.mickerson.chkeat", chkEat);
         }
     }
 

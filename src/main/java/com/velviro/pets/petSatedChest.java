@@ -138,9 +138,9 @@ public class petSatedChest extends Item {
 
     @Override
     public CompoundTag getShareTag(ItemStack stack) {
+        // The stack's tag is made first, so a stack without one still sends its contents.
+        stack.m_41784_();
         CompoundTag nbt = super.getShareTag(stack);
-        // The inventory is attached only when the base share tag exists; if it is null, no
-        // contents are sent.
         if (nbt != null) {
             stack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(h -> nbt.m_128365_("Inventory", ((ItemStackHandler)h).serializeNBT()));
         }

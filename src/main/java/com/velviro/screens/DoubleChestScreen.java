@@ -46,8 +46,8 @@ public class DoubleChestScreen extends AbstractContainerScreen<DoubleChestContai
     // Negative, so the name sits 21 pixels above the label origin.
     final float CHEST_LABEL_YPOS = -21.0F;
     String chestName = I18n.m_118938_(VelviRo.PET_DOUBLE_CHEST.get().m_5524_());
-    // A non-empty name on the m_36056_ stack replaces the translated default.
-    if (!playerInventory.m_36056_().m_41786_().getString().isEmpty()) chestName = playerInventory.m_36056_().m_41786_().getString();
+    // A non-empty name on the stack in the opening hand replaces the translated default.
+    if (!playerInventory.f_35978_.m_21120_(f_97732_.hand).m_41786_().getString().isEmpty()) chestName = playerInventory.f_35978_.m_21120_(f_97732_.hand).m_41786_().getString();
     final float CHEST_LABEL_XPOS = this.getXSize()/2.0F - f_96547_.m_92895_(chestName)/2.0F;
     this.f_96547_.m_92883_(matrixStack, chestName, CHEST_LABEL_XPOS, CHEST_LABEL_YPOS, Color.darkGray.getRGB());
     // Fixed, not measured from the panel bottom.

@@ -26,6 +26,8 @@ public class FeedBagScreen extends AbstractContainerScreen<FeedBagContainerMenu>
   public FeedBagScreen(FeedBagContainerMenu container, Inventory playerInventory, Component title) {
     super(container, playerInventory, title);
     this.containerRows = 6;
+    // The panel is as tall as the six rows and the player's inventory drawn below.
+    this.f_97727_ = 114 + this.containerRows * 18;
     this.playerInventory = playerInventory;
   }
 
@@ -46,9 +48,9 @@ public class FeedBagScreen extends AbstractContainerScreen<FeedBagContainerMenu>
     final float PLAYER_LABEL_DISTANCE_FROM_BOTTOM = 94.0F;
     final float CHEST_LABEL_YPOS = 6.0F;
     String chestName = I18n.m_118938_(VelviRo.FEED_BAG.get().m_5524_());
-    // A non-empty name on the m_36056_ stack replaces the translated default; an empty one keeps
-    // it.
-    if (!playerInventory.m_36056_().m_41786_().getString().isEmpty()) chestName = playerInventory.m_36056_().m_41786_().getString();
+    // A non-empty name on the stack in the opening hand replaces the translated default; an empty
+    // one keeps it.
+    if (!playerInventory.f_35978_.m_21120_(f_97732_.hand).m_41786_().getString().isEmpty()) chestName = playerInventory.f_35978_.m_21120_(f_97732_.hand).m_41786_().getString();
     // Centres the name, e.g. a 176-wide panel and 40-wide text give 88 - 20 = 68.
     final float CHEST_LABEL_XPOS = this.getXSize()/2.0F - f_96547_.m_92895_(chestName)/2.0F;
     this.f_96547_.m_92883_(matrixStack, chestName, CHEST_LABEL_XPOS, CHEST_LABEL_YPOS, Color.darkGray.getRGB());
