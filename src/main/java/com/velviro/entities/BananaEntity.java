@@ -135,8 +135,8 @@ public class BananaEntity extends ThrowableItemProjectile {
 	}
 	/**
 	 * On an entity hit the super call runs the entity-hit handler, which gives the pet back, so the
-	 * restore and particles here run only for other hits. Both handlers contain the restore logic, so any change
-	 * to one should be matched in the other.
+	 * restore and particles here run only for other hits. Both handlers contain the restore logic,
+	 * so any change to one should be matched in the other.
 	 */
 	@Override
 	protected void m_6532_(HitResult raytraceresult) {
