@@ -54,7 +54,7 @@ public class petEnderChest extends Item {
         super(properties);
         
     }
-    public static final MutableComponent field_220115_d = Component.m_237115_("container.enderchest");
+    public static final MutableComponent CONTAINER_TITLE = Component.m_237115_("container.enderchest");
     Random rand = new Random();
     
 	@OnlyIn(Dist.CLIENT)
@@ -268,9 +268,9 @@ public class petEnderChest extends Item {
          // the block at the player's position is usually not an ender chest
          EnderChestBlockEntity enderchestblockentity = blockentity instanceof EnderChestBlockEntity ? (EnderChestBlockEntity) blockentity : null;
          playerenderchestcontainer.m_40105_(enderchestblockentity);         
-         playerIn.m_5893_(new SimpleMenuProvider((p_220111_1_, p_220111_2_, p_220111_3_) -> {
-         return ChestMenu.m_39237_(p_220111_1_, p_220111_2_, playerenderchestcontainer);
-         }, field_220115_d));
+         playerIn.m_5893_(new SimpleMenuProvider((containerId, playerInventory, player) -> {
+         return ChestMenu.m_39237_(containerId, playerInventory, playerenderchestcontainer);
+         }, CONTAINER_TITLE));
          playerIn.m_36220_(Stats.f_12963_);
          worldObj.m_6263_((Player)null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), SoundEvents.f_11889_, SoundSource.PLAYERS, 1.0F, 1.0F);    
     	} else if (!worldObj.f_46443_ && itemstack.m_41773_() != 0) {    
@@ -293,9 +293,9 @@ public class petEnderChest extends Item {
 	    
 		   for (int i = 0; i < 36; i++) {
 			   if (inventoryPlayer.m_8020_(i) != ItemStack.f_41583_){ 
-				   ItemStack j = inventoryPlayer.m_8020_(i);
+				   ItemStack stack = inventoryPlayer.m_8020_(i);
 			 
-				   if (j != ItemStack.f_41583_ && j.m_41720_() == removeitem.m_41720_()) { 
+				   if (stack != ItemStack.f_41583_ && stack.m_41720_() == removeitem.m_41720_()) { 
 				     inventoryPlayer.m_6836_(i, ItemStack.f_41583_);
 				     return;
 				   }

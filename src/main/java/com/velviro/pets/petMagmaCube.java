@@ -58,7 +58,7 @@ public class petMagmaCube extends Item
 	   Minecraft.m_91087_().m_91152_(new PetNamerScreen( entityplayer.m_150109_()));
    }
   
-   public void m_6883_(ItemStack stack, Level worldIn, Entity entityIn, int slot, boolean par5)  {	  	           	   
+   public void m_6883_(ItemStack stack, Level worldIn, Entity entityIn, int slot, boolean isSelected)  {	  	           	   
 	   if(!(entityIn instanceof Player)){         
            return;                               
        }     
@@ -294,8 +294,8 @@ public class petMagmaCube extends Item
        Inventory inventoryPlayer = ep.m_150109_();
        for (int i=0; i < 36; i++) {
            if (inventoryPlayer.m_8020_(i) != ItemStack.f_41583_) {
-               ItemStack j = inventoryPlayer.m_8020_(i);
-               if(j != ItemStack.f_41583_ && j.m_41720_() == removeitem.m_41720_()){
+               ItemStack stack = inventoryPlayer.m_8020_(i);
+               if(stack != ItemStack.f_41583_ && stack.m_41720_() == removeitem.m_41720_()){
                    inventoryPlayer.m_6836_(i, ItemStack.f_41583_);	 
                    return;
                }

@@ -289,9 +289,9 @@ public class petMickerson extends Item
                 continue;
             }
 
-            ItemStack j = inventoryPlayer.m_8020_(i);
+            ItemStack stack = inventoryPlayer.m_8020_(i);
 
-            if (j != ItemStack.f_41583_ && j.m_41720_() == removeitem.m_41720_()) {
+            if (stack != ItemStack.f_41583_ && stack.m_41720_() == removeitem.m_41720_()) {
                 inventoryPlayer.m_6836_(i, ItemStack.f_41583_);
                 return;
             }
