@@ -67,8 +67,7 @@ public class CapabilityEvents
 		if (!graveCheck)
 			return;
 
-		player.getCapability(DataProvider.CAPS).ifPresent(cap -> {
-			PlayerData props = (PlayerData) cap;
+		player.getCapability(DataProvider.CAPS).ifPresent(props -> {
 			ListTag taglist = new ListTag();
 
 			// Same keys as the restore below reads; the share tag carries chest and bag contents.
@@ -106,13 +105,8 @@ public class CapabilityEvents
 			// The dead player's capabilities must be revived first, or getCapability on the
 			// original finds nothing and no data is copied.
 			event.getOriginal().reviveCaps();
-			event.getOriginal().getCapability(DataProvider.CAPS).ifPresent(propsOrigCapability -> {
-				// The cast assumes CAPS always yields PlayerData; any other holder type would
-				// throw ClassCastException here.
-				PlayerData propsOrig = (PlayerData) propsOrigCapability;
-				event.getEntity().getCapability(DataProvider.CAPS).ifPresent(propsCloneCapability -> {
-					PlayerData propsClone = (PlayerData) propsCloneCapability;
-
+			event.getOriginal().getCapability(DataProvider.CAPS).ifPresent(propsOrig -> {
+				event.getEntity().getCapability(DataProvider.CAPS).ifPresent(propsClone -> {
 					final Player original = event.getOriginal();
 					final Player clone = event.getEntity();
 

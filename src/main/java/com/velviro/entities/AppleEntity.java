@@ -61,7 +61,7 @@ public class AppleEntity extends ThrowableItemProjectile {
 
 	    // soundDelay is never changed in this class and stays 0, so this check always passes.
 	    if (!f_19853_.f_46443_ && soundDelay < 1 && (result.m_6662_() == HitResult.Type.BLOCK || result.m_6662_() == HitResult.Type.ENTITY)) {
-	            this.f_19853_.m_5594_((Player) null, this.m_20183_(), SoundEvents.f_12389_, SoundSource.NEUTRAL, 0.8F, this.f_19853_.f_46441_.m_188501_() * 0.5F + 0.5F);
+	            this.f_19853_.m_5594_(null, this.m_20183_(), SoundEvents.f_12389_, SoundSource.NEUTRAL, 0.8F, this.f_19853_.f_46441_.m_188501_() * 0.5F + 0.5F);
 	    }
 	    // This runs on both sides. On the server the entity has already been removed by this
 	    // point.
@@ -82,7 +82,7 @@ public class AppleEntity extends ThrowableItemProjectile {
 	    // An entity hit has had its sound and particles from m_5790_, which the super call ran.
 	    if (!this.f_19853_.f_46443_ && this.soundDelay < 1) {
 	        if (raytraceresult.m_6662_() == HitResult.Type.BLOCK) {
-	            this.f_19853_.m_5594_((Player) null, this.m_20183_(), SoundEvents.f_12389_, SoundSource.NEUTRAL, 0.8F, this.f_19853_.f_46441_.m_188501_() * 0.5F + 0.5F);
+	            this.f_19853_.m_5594_(null, this.m_20183_(), SoundEvents.f_12389_, SoundSource.NEUTRAL, 0.8F, this.f_19853_.f_46441_.m_188501_() * 0.5F + 0.5F);
 	        }
 	    }
 

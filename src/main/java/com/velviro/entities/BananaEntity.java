@@ -2,13 +2,11 @@ package com.velviro.entities;
 
 import com.velviro.VelviRo;
 import com.velviro.capabilities.DataProvider;
-import com.velviro.capabilities.PlayerData;
 import com.velviro.init.ModSoundEvents;
 
 import net.minecraft.core.particles.ItemParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -20,7 +18,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.EntityHitResult;
@@ -51,7 +48,7 @@ public class BananaEntity extends ThrowableItemProjectile {
 
 	@Override
     protected Item m_7881_() {
-        return (Item) VelviRo.BANANA.get();
+        return VelviRo.BANANA.get();
     }
 
 	@Override
@@ -66,7 +63,7 @@ public class BananaEntity extends ThrowableItemProjectile {
 		Entity hitEntity;
 		
 		if(entityHit.m_6662_() == HitResult.Type.ENTITY) {
-			 hitEntity = ((EntityHitResult)entityHit).m_82443_();
+			 hitEntity = entityHit.m_82443_();
 		
     		// A Ghast takes 24 and every other entity takes 10.
     		int damage = (hitEntity instanceof Ghast) ? (24) : (10);
@@ -87,8 +84,7 @@ public class BananaEntity extends ThrowableItemProjectile {
             Player entityplayer = (Player)this.m_37282_();
 
             if (entityplayer != null && !entityplayer.m_7500_()) {
-                entityplayer.getCapability(DataProvider.CAPS).ifPresent(cap -> {
-                    PlayerData props = (PlayerData) cap;
+                entityplayer.getCapability(DataProvider.CAPS).ifPresent(props -> {
                     boolean offFlag = false;
                     // The saved slot says where the pet goes back. -100 means the off hand; any
                     // other value is used directly as an inventory index.
@@ -102,7 +98,7 @@ public class BananaEntity extends ThrowableItemProjectile {
 
                     // The new stack carries over the durability damage and custom name saved when
                     // the pet was thrown. For example, damage 12 gives a stack with damage 12.
-                    ItemStack itemstack = new ItemStack((ItemLike) VelviRo.PET_BANANA.get(),1); itemstack.m_41721_(dmg); itemstack.m_41714_(Component.m_237113_(name));
+                    ItemStack itemstack = new ItemStack(VelviRo.PET_BANANA.get(),1); itemstack.m_41721_(dmg); itemstack.m_41714_(Component.m_237113_(name));
 
                     if (offFlag) {
                         entityplayer.m_21008_(InteractionHand.OFF_HAND, itemstack);
@@ -154,7 +150,7 @@ public class BananaEntity extends ThrowableItemProjectile {
 		if (!f_19853_.f_46443_ && soundDelay < 1) {
 			if (raytraceresult.m_6662_() == HitResult.Type.BLOCK || raytraceresult.m_6662_() == HitResult.Type.ENTITY) {
 				
-				f_19853_.m_5594_((Player)null, this.m_20183_(), (SoundEvent) ModSoundEvents.splat.get(), SoundSource.NEUTRAL, 0.6F, this.f_19853_.f_46441_.m_188501_() * 0.5F + 0.5F);
+				f_19853_.m_5594_(null, this.m_20183_(), ModSoundEvents.splat.get(), SoundSource.NEUTRAL, 0.6F, this.f_19853_.f_46441_.m_188501_() * 0.5F + 0.5F);
 			}
 		}
 		
@@ -165,8 +161,7 @@ public class BananaEntity extends ThrowableItemProjectile {
             Player entityplayer = (Player)this.m_37282_();
 
             if (entityplayer != null && !entityplayer.m_7500_()) {
-                entityplayer.getCapability(DataProvider.CAPS).ifPresent(cap -> {
-                    PlayerData props = (PlayerData) cap;
+                entityplayer.getCapability(DataProvider.CAPS).ifPresent(props -> {
                     boolean offFlag = false;
                     int slot = props.getSlot();
                     // -100 marks the off hand
@@ -176,7 +171,7 @@ public class BananaEntity extends ThrowableItemProjectile {
                     int dmg = props.getDamage();
                     String name = props.getName();
 
-                    ItemStack itemstack = new ItemStack((ItemLike) VelviRo.PET_BANANA.get(),1); itemstack.m_41721_(dmg); itemstack.m_41714_(Component.m_237113_(name));
+                    ItemStack itemstack = new ItemStack(VelviRo.PET_BANANA.get(),1); itemstack.m_41721_(dmg); itemstack.m_41714_(Component.m_237113_(name));
 
                     if (offFlag) {
                         entityplayer.m_21008_(InteractionHand.OFF_HAND, itemstack);
@@ -205,7 +200,7 @@ public class BananaEntity extends ThrowableItemProjectile {
 
 	@Override
 	public ItemStack m_7846_() {
-		return new ItemStack((ItemLike) VelviRo.BANANA.get());
+		return new ItemStack(VelviRo.BANANA.get());
 	}
 	
     /**
@@ -216,7 +211,7 @@ public class BananaEntity extends ThrowableItemProjectile {
         double y = this.m_20186_();
         double z = this.m_20189_();
         ItemParticleOption itemParticleData =
-                new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack((ItemLike) VelviRo.BANANA.get(), 1));
+                new ItemParticleOption(ParticleTypes.f_123752_, new ItemStack(VelviRo.BANANA.get(), 1));
 
         for (int particleNum = 0; particleNum < 4; ++particleNum) {
             this.f_19853_.m_7106_(itemParticleData,

@@ -1,7 +1,6 @@
 package com.velviro.networking;
 
 import com.velviro.capabilities.DataProvider;
-import com.velviro.capabilities.PlayerData;
 
 import java.util.function.Supplier;
 
@@ -38,8 +37,7 @@ public class PacketBiomeSender {
                 pet.m_41784_().m_128379_("openme", true);
 
                 if (player.f_108545_.f_46443_) {
-                    player.getCapability(DataProvider.CAPS).ifPresent(cap -> {
-                        PlayerData props = (PlayerData) cap;
+                    player.getCapability(DataProvider.CAPS).ifPresent(props -> {
                         props.setShield(2);
                         props.setBiomeToSend(this.searchBiome);
                     });

@@ -1,7 +1,6 @@
 package com.velviro.networking;
 
 import com.velviro.capabilities.DataProvider;
-import com.velviro.capabilities.PlayerData;
 
 import java.util.function.Supplier;
 
@@ -28,8 +27,7 @@ public class PacketKeyInput {
         NetworkEvent.Context ctx = supplier.get();
         ctx.enqueueWork(() -> {
             //Sending KeyInput value to server to save in data
-            ctx.getSender().getCapability(DataProvider.CAPS).ifPresent(cap -> {
-                PlayerData props = (PlayerData) cap;
+            ctx.getSender().getCapability(DataProvider.CAPS).ifPresent(props -> {
                 props.setKeyInput(this.keyInput);
 
             });

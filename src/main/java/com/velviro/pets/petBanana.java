@@ -1,7 +1,6 @@
 package com.velviro.pets;
 
 import com.velviro.capabilities.DataProvider;
-import com.velviro.capabilities.PlayerData;
 import com.velviro.entities.BananaEntity;
 
 import net.minecraft.world.InteractionHand;
@@ -25,8 +24,7 @@ public class petBanana extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn) {
         ItemStack itemstack = playerIn.m_21120_(handIn);
         if (!worldIn.f_46443_) {
-            playerIn.getCapability(DataProvider.CAPS).ifPresent(cap -> {
-                PlayerData props = (PlayerData) cap;
+            playerIn.getCapability(DataProvider.CAPS).ifPresent(props -> {
                 // -100 marks the off hand, as BananaEntity reads it
                 props.setSlot(handIn == InteractionHand.OFF_HAND ? -100 : playerIn.m_150109_().f_35977_);
                 props.setDamage(itemstack.m_41773_());

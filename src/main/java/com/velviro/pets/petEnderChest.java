@@ -18,7 +18,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.stats.Stats;
@@ -142,7 +141,7 @@ public class petEnderChest extends Item {
 		 	    	    			  if (eatFlag == false) handler.extractItem(l, 1, false);		 	    	    			  
 		 	    	    			  if (s3.m_41613_() <= 0) handler.extractItem(l, 1, false);
 		 	    	    			  setDamage(itemstack2, 0);
-		 	    	    			  worldIn.m_6263_((Player)null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), (SoundEvent) ModSoundEvents.nomnom.get(),  SoundSource.PLAYERS, 0.6F, 1.2F);		 	    	    			   
+		 	    	    			  worldIn.m_6263_(null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), ModSoundEvents.nomnom.get(),  SoundSource.PLAYERS, 0.6F, 1.2F);		 	    	    			   
 		 	    	    			  eatFlag = true;		 	    	    			 
 		 	    	    			  // After eating, the timer gets 380 × factor, longer than the
 		 	    	    			  // initial 280 × factor. A factor of 2 gives 760.
@@ -187,7 +186,7 @@ public class petEnderChest extends Item {
     								  // removeItem.
     								  if (s2.m_41613_() == 0) removeItem(playerIn, s2);
     								  setDamage(hotbar[i], 0);
-    								  worldIn.m_6263_((Player)null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), (SoundEvent) ModSoundEvents.nomnom.get(),  SoundSource.PLAYERS, 0.6F, 1.2F);
+    								  worldIn.m_6263_(null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), ModSoundEvents.nomnom.get(),  SoundSource.PLAYERS, 0.6F, 1.2F);
     								  eatFlag = true;    	        	    	    			   
     							  }
     						  }    						  
@@ -197,7 +196,7 @@ public class petEnderChest extends Item {
     							  int dmg = hotbar[i].m_41773_();
     							  if (dmg == 0) {
     								  hotbar[i].m_41721_(hotbar[i].m_41773_() + 1);
-    								  if (hotbar[i].m_41773_() == 1)  worldIn.m_6263_((Player)null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), (SoundEvent) ModSoundEvents.chest.get(),  SoundSource.PLAYERS, 0.5F, 1.2F);
+    								  if (hotbar[i].m_41773_() == 1)  worldIn.m_6263_(null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), ModSoundEvents.chest.get(),  SoundSource.PLAYERS, 0.5F, 1.2F);
     								  eatFlag = true;
     								 
     							  }
@@ -251,7 +250,7 @@ public class petEnderChest extends Item {
 				  if (s2.m_41613_() == 0) removeItem(playerIn, s2);
 			
 			  setDamage(itemstack2, 0);
-			  worldObj.m_6263_((Player)null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), (SoundEvent) ModSoundEvents.nomnom.get(),  SoundSource.PLAYERS, 0.5F, 0.8F);
+			  worldObj.m_6263_(null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), ModSoundEvents.nomnom.get(),  SoundSource.PLAYERS, 0.5F, 0.8F);
 	   		   eatFlag = true;
 	   		   // Resets to 280 × factor, not the 380 × factor used by the tick path.
 	   		   playerIn.getPersistentData().m_128405_("velviro.enderchest.ticktime", 120 * VelviRoConfig.petEatTimerFactor.get() + 160  * VelviRoConfig.petEatTimerFactor.get());	
@@ -272,10 +271,10 @@ public class petEnderChest extends Item {
          return ChestMenu.m_39237_(containerId, playerInventory, playerenderchestcontainer);
          }, CONTAINER_TITLE));
          playerIn.m_36220_(Stats.f_12963_);
-         worldObj.m_6263_((Player)null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), SoundEvents.f_11889_, SoundSource.PLAYERS, 1.0F, 1.0F);    
+         worldObj.m_6263_(null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), SoundEvents.f_11889_, SoundSource.PLAYERS, 1.0F, 1.0F);    
     	} else if (!worldObj.f_46443_ && itemstack.m_41773_() != 0) {    
     		// A hungry pet answers with a low-pitched chest sound instead of opening.
-    		worldObj.m_6263_((Player)null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), (SoundEvent) ModSoundEvents.chest.get(), SoundSource.PLAYERS, 1.0F, 0.6F);    		
+    		worldObj.m_6263_(null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), ModSoundEvents.chest.get(), SoundSource.PLAYERS, 1.0F, 0.6F);    		
       
     	}
         // Returns whatever stack is in the hand now, since feeding may have changed it.

@@ -68,7 +68,7 @@ public class petMagmaCube extends Item
        }
        // A factor of zero or less ends the call here, so naming, feeding and the lava handling
        // below all stop.
-       if ((Integer)VelviRoConfig.petEatTimerFactor.get() <= 0){return;}
+       if (VelviRoConfig.petEatTimerFactor.get() <= 0){return;}
        // Read from the player's data here and saved back after the pass below.
        CompoundTag timers = entityplayer.getPersistentData();
        int ticktime = timers.m_128451_("velviro.magmacube.ticktime");
@@ -77,12 +77,12 @@ public class petMagmaCube extends Item
        boolean eatFlag = false;
        // newFlag is cleared once for the player, the first time the pet is seen undamaged. After
        // that the timer is set only by feeding or a hotbar reset.
-       if(newFlag && (Integer)VelviRoConfig.petEatTimerFactor.get() > 0){
+       if(newFlag && VelviRoConfig.petEatTimerFactor.get() > 0){
            //Start the eat timer once the pet is at full health
            if(!this.isDamaged(stack)){
                // The timer is 140 times the factor. For example, a factor of 2 gives 60*2 + 80*2 =
                // 280 calls.
-               ticktime = (60*(Integer)VelviRoConfig.petEatTimerFactor.get())+(80*(Integer)VelviRoConfig.petEatTimerFactor.get());
+               ticktime = (60*VelviRoConfig.petEatTimerFactor.get())+(80*VelviRoConfig.petEatTimerFactor.get());
                newFlag=false;
            }
        }
@@ -101,7 +101,7 @@ public class petMagmaCube extends Item
            KeyHandler.nflag=false;
        }
                  
-       if((Boolean)VelviRoConfig.disableMagmaCube.get()) return;
+       if(VelviRoConfig.disableMagmaCube.get()) return;
        
        //Don't feed the pet if a feed bag is currently open
        boolean bagOpen = false;
@@ -148,8 +148,8 @@ public class petMagmaCube extends Item
 				           int invsize = 18;
 				           for (int l=0; l < invsize; l++) {	    					
 							   ItemStack s3 = handler.getStackInSlot(l);//feedbag inventory
-				     	       if((s3 != ItemStack.f_41583_ && s3.m_41720_() == Items.f_42692_ && (!(Boolean)VelviRoConfig.petsEatWholeItems.get())) 
-				     	       || (s3 != ItemStack.f_41583_ && s3.m_41720_() == Blocks.f_50333_.m_5456_() && (Boolean)VelviRoConfig.petsEatWholeItems.get())){		     	    	       
+				     	       if((s3 != ItemStack.f_41583_ && s3.m_41720_() == Items.f_42692_ && (!VelviRoConfig.petsEatWholeItems.get())) 
+				     	       || (s3 != ItemStack.f_41583_ && s3.m_41720_() == Blocks.f_50333_.m_5456_() && VelviRoConfig.petsEatWholeItems.get())){		     	    	       
 				     	      		if (!eatFlag) {
 				     	      			// Only the first match in the scan is extracted. The count
 				     	      			// check below can take one more from that slot.
@@ -163,7 +163,7 @@ public class petMagmaCube extends Item
 				     	      		this.setDamage(itemstack2, 0);				     	      		
 				           			worldIn.m_6263_(null, entityplayer.m_20185_(), entityplayer.m_20186_(), entityplayer.m_20189_(), ModSoundEvents.nomnom.get(), SoundSource.PLAYERS, 0.6F, 1.8F);					                		
 				           			eatFlag=true;   
-									ticktime = (60*(Integer)VelviRoConfig.petEatTimerFactor.get())+(80*(Integer)VelviRoConfig.petEatTimerFactor.get());
+									ticktime = (60*VelviRoConfig.petEatTimerFactor.get())+(80*VelviRoConfig.petEatTimerFactor.get());
 									//stop searching once the pet has eaten
 									l = invsize;
 									// The break leaves only the bag loop. Setting k to 36 also
@@ -179,7 +179,7 @@ public class petMagmaCube extends Item
 	       }//hungry
 	       
 	       if (entityIn instanceof Player && !worldIn.f_46443_) {
-	  	       if(!entityplayer.m_7500_() && (Boolean)VelviRoConfig.petsMustEat.get()){
+	  	       if(!entityplayer.m_7500_() && VelviRoConfig.petsMustEat.get()){
 	  	    	   //If a pet is in the hotbar and it is hungry...feed it something
 		           ItemStack s2;		           
 		           ItemStack[] hotbar = new ItemStack [ItemHelper.getHotbarSize()+1];
@@ -203,8 +203,8 @@ public class petMagmaCube extends Item
 				   	              for (int k=0; k < 36; k++) {
 				   	                  s2 = entityplayer.m_150109_().m_8020_(k);
 				   	                  if(s2 != ItemStack.f_41583_) {                   
-					                      if((s2 != ItemStack.f_41583_&& s2.m_41720_() == Items.f_42692_ && (!(Boolean)VelviRoConfig.petsEatWholeItems.get()))
-					                      || (s2 != ItemStack.f_41583_ && s2.m_41720_() == Blocks.f_50333_.m_5456_() && (Boolean)VelviRoConfig.petsEatWholeItems.get())){		     	    	       
+					                      if((s2 != ItemStack.f_41583_&& s2.m_41720_() == Items.f_42692_ && (!VelviRoConfig.petsEatWholeItems.get()))
+					                      || (s2 != ItemStack.f_41583_ && s2.m_41720_() == Blocks.f_50333_.m_5456_() && VelviRoConfig.petsEatWholeItems.get())){		     	    	       
 					                     		// Only the first matching stack loses an item. Later
 					                     		// matches in the same scan still reset the pet's
 					                     		// damage and replay the sound.
@@ -248,7 +248,7 @@ public class petMagmaCube extends Item
 		           if(hbFlag){	
 						//Reset the eating time to default
 		        	    chkEat=0;
-		        	    ticktime = (60*(Integer)VelviRoConfig.petEatTimerFactor.get())+(80*(Integer)VelviRoConfig.petEatTimerFactor.get());
+		        	    ticktime = (60*VelviRoConfig.petEatTimerFactor.get())+(80*VelviRoConfig.petEatTimerFactor.get());
 		        	    hbFlag=false;
 		           }
 	           }//op			         
@@ -310,7 +310,7 @@ public class petMagmaCube extends Item
 	   list.add(Component.m_237115_(ChatFormatting.GREEN + I18n.m_118938_("tooltip.ip.petmagmacube1")));
 	   list.add(Component.m_237115_(ChatFormatting.GREEN + I18n.m_118938_("tooltip.ip.petmagmacube2")));
 	   list.add(Component.m_237115_(ChatFormatting.GREEN + I18n.m_118938_("tooltip.ip.petmagmacube3") + ChatFormatting.DARK_GREEN + " [" + ChatFormatting.DARK_GRAY + I18n.m_118938_("tooltip.ip.sneak") + ChatFormatting.DARK_GREEN + "]"));
-	   if(!(Boolean)VelviRoConfig.petsEatWholeItems.get()) {
+	   if(!VelviRoConfig.petsEatWholeItems.get()) {
 		   // The listed food follows petsEatWholeItems, matching the item the feeding code looks
 		   // for.
 		   list.add(Component.m_237115_(ChatFormatting.GRAY + I18n.m_118938_("tooltip.ip.favoritefood") + " " + I18n.m_118938_(Items.f_42692_.m_5524_())));

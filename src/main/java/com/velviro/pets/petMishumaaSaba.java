@@ -2,7 +2,6 @@ package com.velviro.pets;
 
 import com.velviro.VelviRo;
 import com.velviro.capabilities.DataProvider;
-import com.velviro.capabilities.PlayerData;
 import com.velviro.config.VelviRoConfig;
 import com.velviro.events.KeyHandler;
 import com.velviro.init.ModSoundEvents;
@@ -93,8 +92,7 @@ public class petMishumaaSaba extends Item
         // Gifts are handed out on the server only. Without the capability nothing happens and no
         // message is sent.
         if (!worldObj.f_46443_) {
-            entityplayer.getCapability(DataProvider.CAPS).ifPresent(cap -> {
-                PlayerData props = (PlayerData) cap;
+            entityplayer.getCapability(DataProvider.CAPS).ifPresent(props -> {
                 // day1 to day12 stand for the 14th to the 25th; 1 means that day's gift was
                 // claimed. This method only ever sets them to 1.
                 int day1 = props.getGift1();
