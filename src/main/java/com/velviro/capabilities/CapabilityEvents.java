@@ -181,7 +181,7 @@ public class CapabilityEvents
 							}
 						}
 
-						if (graveCheck == true)
+						if (graveCheck)
 						{
 							for (int j = 0; j < taglist.size(); ++j)
 							{
@@ -208,12 +208,9 @@ public class CapabilityEvents
 											|| itemStack.m_41720_() == VelviRo.PET_SATED_DOUBLE_CHEST.get()
 											|| itemStack.m_41720_() == VelviRo.FEED_BAG.get())
 									{
-										CompoundTag com = compoundTag2;
-										itemStack.readShareTag(com);
+										itemStack.readShareTag(compoundTag2);
 									}
 								}
-
-								clone.m_150109_();
 
 								// Only slots 0 to 35 are written, so entries with a higher slot
 								// value are dropped.
@@ -230,7 +227,7 @@ public class CapabilityEvents
 										// A restored grave is given one point of damage only when
 										// it had none, the original player did not pass the check
 										// on m_7500_, and the petsMustEat config is on.
-										if (itemChk.m_41773_() == 0 && !original.m_7500_() && VelviRoConfig.petsMustEat.get() == true)
+										if (itemChk.m_41773_() == 0 && !original.m_7500_() && VelviRoConfig.petsMustEat.get())
 										{
 											itemChk.m_41721_(itemChk.m_41773_() + 1);
 										}

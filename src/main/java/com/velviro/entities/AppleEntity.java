@@ -51,7 +51,7 @@ public class AppleEntity extends ThrowableItemProjectile {
 
 	    // A Ghast takes 10 and every other entity takes 3. The owner from m_37282_ is passed as
 	    // the damage source's attacker.
-	    int damage = (entity instanceof Ghast) ? (10) : (3);
+	    int damage = (entity instanceof Ghast) ? 10 : 3;
 
 	    entity.m_6469_(DamageSource.m_19361_(this, this.m_37282_()), damage);
 	    // Removal happens only on the server, so the client never deletes the entity on its own.

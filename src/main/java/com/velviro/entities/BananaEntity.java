@@ -66,7 +66,7 @@ public class BananaEntity extends ThrowableItemProjectile {
 			 hitEntity = entityHit.m_82443_();
 		
     		// A Ghast takes 24 and every other entity takes 10.
-    		int damage = (hitEntity instanceof Ghast) ? (24) : (10);
+    		int damage = (hitEntity instanceof Ghast) ? 24 : 10;
     		
 	        hitEntity.m_6469_(DamageSource.m_19361_(this, this.m_37282_()), damage);
 	        if (!this.f_19853_.f_46443_) {

@@ -48,8 +48,7 @@ public class feedBag extends Item {
         // The client returns the stack untouched, so only the server opens the menu and plays the
         // sound.
         if (!(playerIn instanceof ServerPlayer)) return InteractionResultHolder.m_19090_(itemstack);
-        ServerPlayer entity = (ServerPlayer) playerIn;
-        NetworkHooks.openScreen(entity, new MenuProvider() {
+        NetworkHooks.openScreen((ServerPlayer) playerIn, new MenuProvider() {
             @Override
             public Component m_5446_() {
                 return Component.m_237115_("item.velviro.feed_bag");

@@ -41,7 +41,6 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.FakePlayer;
 import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.jetbrains.annotations.Nullable;
@@ -115,14 +114,12 @@ public class petEnderChest extends Item {
     	// expired timer.
     	if (!playerIn.m_7500_() && ((stack.m_41773_() > 0 || ticktime <= 0) && VelviRoConfig.petsMustEat.get() && chkEat > 40 && !worldIn.f_46443_ && slotNo < 10)) 
     		{ eatFlag = false;
-		      ItemStack itemstack2 = stack;    
 		  		// Takes one food item from the first matching feed bag slot, then leaves both
 		  		// loops. Setting k to 36 ends the outer loop after the break.
 		  		for(int k=0;k<36;k++){    			   
 	  				  ItemStack s2 = playerIn.m_150109_().m_8020_(k);  				  
 	  				 	if (s2 != ItemStack.f_41583_ && s2.m_41720_() == VelviRo.FEED_BAG.get()) { 
-	  				 		IItemHandler handler = new ItemStackHandler(18);
-	  		    	    	handler = s2.getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null);	  			    	        
+	  				 		IItemHandler handler = s2.getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null);	  			    	        
 	  		    	        int invsize = 18;	  			
 	  		    	        for (int l = 0; l < invsize; l++) { 
 	  		    	           	  ItemStack s3 = handler.getStackInSlot(l);	  		    	           
@@ -140,7 +137,7 @@ public class petEnderChest extends Item {
 	  		    	           	  if (s3 != ItemStack.f_41583_ && eatFlag == false && ((!VelviRoConfig.petsEatWholeItems.get() && odFlag) || (VelviRoConfig.petsEatWholeItems.get() && s3.m_41720_() == Items.f_42584_))) {			    			    
 		 	    	    			  if (eatFlag == false) handler.extractItem(l, 1, false);		 	    	    			  
 		 	    	    			  if (s3.m_41613_() <= 0) handler.extractItem(l, 1, false);
-		 	    	    			  setDamage(itemstack2, 0);
+		 	    	    			  setDamage(stack, 0);
 		 	    	    			  worldIn.m_6263_(null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), ModSoundEvents.nomnom.get(),  SoundSource.PLAYERS, 0.6F, 1.2F);		 	    	    			   
 		 	    	    			  eatFlag = true;		 	    	    			 
 		 	    	    			  // After eating, the timer gets 380 × factor, longer than the
@@ -219,8 +216,7 @@ public class petEnderChest extends Item {
     
     
     
-    public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn) {
-    	Level worldObj = worldIn;
+    public InteractionResultHolder<ItemStack> m_7203_(Level worldObj, Player playerIn, InteractionHand handIn) {
     	ItemStack itemstack = playerIn.m_21120_(handIn);
     	// Fake players are refused when the right-click machines option is off.
     	if ((playerIn) instanceof FakePlayer && VelviRoConfig.disableRightClickMachines.get()) return InteractionResultHolder.m_19100_(itemstack);
@@ -232,7 +228,6 @@ public class petEnderChest extends Item {
         // Only tagged nuggets are eaten here. With whole items enabled, odFlag stays false and
         // nothing is taken.
         if(!playerIn.m_7500_()&& itemstack.m_41773_() > 0 && VelviRoConfig.petsMustEat.get()){
-		      ItemStack itemstack2 = itemstack;    	    	   
 		        boolean eatFlag = false;
 				  for(int k=0;k<36;k++){    			  
 					  ItemStack s2 = playerIn.m_150109_().m_8020_(k);
@@ -249,7 +244,7 @@ public class petEnderChest extends Item {
 				  if (eatFlag == false) s2.m_41774_(1);
 				  if (s2.m_41613_() == 0) removeItem(playerIn, s2);
 			
-			  setDamage(itemstack2, 0);
+			  setDamage(itemstack, 0);
 			  worldObj.m_6263_(null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), ModSoundEvents.nomnom.get(),  SoundSource.PLAYERS, 0.5F, 0.8F);
 	   		   eatFlag = true;
 	   		   // Resets to 280 × factor, not the 380 × factor used by the tick path.

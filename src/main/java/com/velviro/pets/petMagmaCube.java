@@ -34,7 +34,6 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.ItemStackHandler;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -135,15 +134,13 @@ public class petMagmaCube extends Item
 		       // hotbar. It runs only when worldIn.f_46443_ is false.
 		       if(VelviRoConfig.petsMustEat.get() && chkEat > 40 && !worldIn.f_46443_ && slotNo < 10 ) {                       
 		           eatFlag=false; 
-		           ItemStack itemstack2 = stack;			           
 		           for (int k=0; k < 36; k++) {
 		               ItemStack s2 = entityplayer.m_150109_().m_8020_(k);
 		               if(s2 != ItemStack.f_41583_) {
 		            	   //This checks the posibility of a feedbag being in the inventory
 		            	   if(s2.m_41720_() == VelviRo.FEED_BAG.get())
 			               {     	           
-				           IItemHandler handler = new ItemStackHandler(18);				       	   
-				           handler = s2.getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null);
+				           IItemHandler handler = s2.getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null);
 				           //loop through the feed bag contents
 				           int invsize = 18;
 				           for (int l=0; l < invsize; l++) {	    					
@@ -160,7 +157,7 @@ public class petMagmaCube extends Item
 				     	      		}	 
 				     	      		// It is the ticking stack that is healed, whichever slot the
 				     	      		// food came from.
-				     	      		this.setDamage(itemstack2, 0);				     	      		
+				     	      		this.setDamage(stack, 0);				     	      		
 				           			worldIn.m_6263_(null, entityplayer.m_20185_(), entityplayer.m_20186_(), entityplayer.m_20189_(), ModSoundEvents.nomnom.get(), SoundSource.PLAYERS, 0.6F, 1.8F);					                		
 				           			eatFlag=true;   
 									ticktime = (60*VelviRoConfig.petEatTimerFactor.get())+(80*VelviRoConfig.petEatTimerFactor.get());

@@ -30,7 +30,6 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.jetbrains.annotations.Nullable;
@@ -127,14 +126,12 @@ public class petMickerson extends Item
                 // 10). They fire when this stack is hungry (damage above 0) or the timer has run
                 // out.
                 eatFlag = false;
-                ItemStack itemstack2 = stack;
                 for (int k = 0; k < 36; ++k) {
                     ItemStack s2 = entityplayer.m_150109_().m_8020_(k);
 
                     if (s2 != ItemStack.f_41583_ && s2.m_41720_() == VelviRo.FEED_BAG.get())
                     {
-                        IItemHandler handler = new ItemStackHandler(18);
-                        handler = s2.getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null);
+                        IItemHandler handler = s2.getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null);
                         // The loop reads exactly 18 slots from the bag's item handler capability.
                         int invsize = 18;
 
@@ -164,7 +161,7 @@ public class petMickerson extends Item
                                 }
                                 // Damage 0 marks the pet as fed; the hotbar pass and the effect
                                 // loop both test for it.
-                                setDamage(itemstack2, 0);
+                                setDamage(stack, 0);
 
                                 worldIn.m_6263_(null, entityplayer.m_20185_(), entityplayer.m_20186_(), entityplayer.m_20189_(), ModSoundEvents.nomnom.get(), SoundSource.PLAYERS, 0.6F, 1.3F);
                                 eatFlag = true;

@@ -78,15 +78,13 @@ public class petMishumaaSaba extends Item
 
 
     @Override
-    public InteractionResultHolder<ItemStack> m_7203_(Level worldIn, Player playerIn, InteractionHand handIn)
+    public InteractionResultHolder<ItemStack> m_7203_(Level worldObj, Player entityplayer, InteractionHand handIn)
     {
-        Level worldObj = worldIn;
-        Player entityplayer = playerIn;
 
         // When disabled, the click returns before any gift logic runs.
         if (VelviRoConfig.disableMishumaaSaba.get())
         {
-            return InteractionResultHolder.m_19100_(playerIn.m_21120_(handIn));
+            return InteractionResultHolder.m_19100_(entityplayer.m_21120_(handIn));
         }
 
         // Gifts are handed out on the server only. Without the capability nothing happens and no
@@ -108,12 +106,10 @@ public class petMishumaaSaba extends Item
                 int day11 = props.getGift11();
                 int day12 = props.getGift12();
 
-                Long time = System.currentTimeMillis();
                 // Calendar uses the server JVM's default time zone, so the gift day follows the
                 // server clock, not the player's.
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTimeInMillis(time);
-                calendar.get(Calendar.YEAR);
+                calendar.setTimeInMillis(System.currentTimeMillis());
                 int mMonth = calendar.get(Calendar.MONTH);
                 int mDay = calendar.get(Calendar.DAY_OF_MONTH);
 
@@ -198,7 +194,7 @@ public class petMishumaaSaba extends Item
             });
         }
         // Reports success on both sides, whether or not a gift dropped.
-        return InteractionResultHolder.m_19098_(playerIn.m_21120_(handIn));
+        return InteractionResultHolder.m_19098_(entityplayer.m_21120_(handIn));
     }
 
     @Override
