@@ -32,7 +32,7 @@ public enum ModItemTier implements Tier {
         this.damage = damage;
         this.enchantmentValue = enchantability;
         // The supplier runs on first use, not when the enum class loads.
-        this.repairIngredient = new LazyLoadedValue(repair);
+        this.repairIngredient = new LazyLoadedValue<>(repair);
     }
     
     @Override

@@ -21,9 +21,9 @@ public class candyCane extends Item {
     public void m_7373_(ItemStack stack, @Nullable Level worldIn, List<Component> list, TooltipFlag flagIn){
         // First line pairs the eat hint with a bracketed right-click label; colour codes are
         // concatenated into the translated text itself.
-        list.add(Component.m_237115_(ChatFormatting.GREEN + I18n.m_118938_("tooltip.ip.eat", new Object[0]) + ChatFormatting.DARK_GREEN + " [" +ChatFormatting.DARK_GRAY +I18n.m_118938_("tooltip.ip.rightclick", new Object[0])+ ChatFormatting.DARK_GREEN + "]"));
+        list.add(Component.m_237115_(ChatFormatting.GREEN + I18n.m_118938_("tooltip.ip.eat") + ChatFormatting.DARK_GREEN + " [" +ChatFormatting.DARK_GRAY +I18n.m_118938_("tooltip.ip.rightclick")+ ChatFormatting.DARK_GREEN + "]"));
         // Two further description lines follow, always in the order candycane1 then candycane2.
-        list.add(Component.m_237115_(ChatFormatting.GREEN + I18n.m_118938_("tooltip.ip.candycane1", new Object[0])));
-        list.add(Component.m_237115_(ChatFormatting.GREEN + I18n.m_118938_("tooltip.ip.candycane2", new Object[0])));
+        list.add(Component.m_237115_(ChatFormatting.GREEN + I18n.m_118938_("tooltip.ip.candycane1")));
+        list.add(Component.m_237115_(ChatFormatting.GREEN + I18n.m_118938_("tooltip.ip.candycane2")));
     }
 }

@@ -74,7 +74,7 @@ public class feedBag extends Item {
         return InteractionResultHolder.m_19090_(itemstack);
     }
     public void m_7373_(ItemStack stack, @Nullable Level worldIn, List<Component> list, TooltipFlag flagIn){
-        list.add(Component.m_237115_(ChatFormatting.GREEN + I18n.m_118938_("tooltip.ip.petchestopen", new Object[0]) + ChatFormatting.DARK_GREEN + " [" +ChatFormatting.DARK_GRAY +I18n.m_118938_("tooltip.ip.rightclick", new Object[0])+ ChatFormatting.DARK_GREEN + "]"));
+        list.add(Component.m_237115_(ChatFormatting.GREEN + I18n.m_118938_("tooltip.ip.petchestopen") + ChatFormatting.DARK_GREEN + " [" +ChatFormatting.DARK_GRAY +I18n.m_118938_("tooltip.ip.rightclick")+ ChatFormatting.DARK_GREEN + "]"));
     }
 
     @Override

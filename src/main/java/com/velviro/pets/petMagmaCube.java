@@ -270,9 +270,9 @@ public class petMagmaCube extends Item
 							   if(entityplayer.m_6060_()){
 								   entityplayer.m_20095_();
 							   }
-							   // Setting i to 9 ends the scan on a nine-slot hotbar, so the effect
-							   // is applied once per call.
-							   i = 9;		 
+							   // Setting i to the hotbar size ends the scan, so the effect is
+							   // applied once per call.
+							   i = ItemHelper.getHotbarSize();		 
 					   	   }		    	 
 				   	   }			    	   
 			       }

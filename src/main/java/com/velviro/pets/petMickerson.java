@@ -260,9 +260,10 @@ public class petMickerson extends Item
                     ItemStack itemchk = entityplayer.m_150109_().m_8020_(i);
                     if (itemchk != ItemStack.f_41583_ && itemchk.m_41720_() == VelviRo.PET_MICKERSON.get() && itemchk.m_41773_() == 0) {
                         // Duration 6 with amplifier 1, reapplied every tick while a fed pet sits
-                        // in the hotbar. i=9 ends the loop after the first one found.
+                        // in the hotbar. Setting i to the hotbar size ends the loop after the
+                        // first one found.
                         entityplayer.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 6, 1, false, false));
-                        i=9;
+                        i=ItemHelper.getHotbarSize();
                     }
                 }
             }
