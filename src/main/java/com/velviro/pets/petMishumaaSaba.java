@@ -80,7 +80,6 @@ public class petMishumaaSaba extends Item
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level worldObj, Player entityplayer, InteractionHand handIn)
     {
-
         // When disabled, the click returns before any gift logic runs.
         if (VelviRoConfig.disableMishumaaSaba.get())
         {
