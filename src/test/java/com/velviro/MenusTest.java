@@ -54,6 +54,10 @@ class MenusTest extends LoadedMod {
         return held.m_41682_(level(), player(), InteractionHand.MAIN_HAND).m_19089_();
     }
 
+    private static int slotY(int index) {
+        return player().f_36096_.m_38853_(index).f_40221_;
+    }
+
     private static void render() {
         minecraft.f_91062_.drawn.clear();
         minecraft.f_91080_.m_86412_(new PoseStack(), 0, 0, 0);
@@ -83,6 +87,8 @@ class MenusTest extends LoadedMod {
         assertTrue(minecraft.f_91062_.drawn.contains("Inventory"));
         assertTrue(RenderSystem.blits.stream().allMatch(blit -> blit.startsWith("velviro:textures/gui/container/" + texture)));
         assertFalse(RenderSystem.blits.isEmpty());
+        int top = item == VelviRo.PET_SATED_DOUBLE_CHEST ? -10 : 18;
+        assertEquals(List.of(top, top + 121, top + 179), List.of(slotY(0), slotY(slots), slotY(slots + 27)));
 
         held.m_41714_(Component.m_237113_("Rex"));
         open(held);

@@ -16,7 +16,8 @@ import net.minecraftforge.items.SlotItemHandler;
 
 /**
  * Shows the item handler of the stack in the opening hand, three rows of nine, above the player's
- * inventory and hotbar. The double chest and feed bag menus differ only in type and rows.
+ * inventory (121 below the first pet row) and hotbar (179 below it), where the screens draw them.
+ * The double chest and feed bag menus differ only in type, rows and the y of the first row.
  */
 public class ChestContainerMenu extends AbstractContainerMenu {
     private final int rows;
@@ -24,10 +25,10 @@ public class ChestContainerMenu extends AbstractContainerMenu {
     public final InteractionHand hand;
 
     public ChestContainerMenu(int id, Inventory playerInventory, FriendlyByteBuf extraData) {
-        this(ModMenus.CHEST_MENU.get(), id, playerInventory, extraData, 3);
+        this(ModMenus.CHEST_MENU.get(), id, playerInventory, extraData, 3, 18);
     }
 
-    protected ChestContainerMenu(MenuType<?> type, int id, Inventory playerInventory, FriendlyByteBuf extraData, int rows) {
+    protected ChestContainerMenu(MenuType<?> type, int id, Inventory playerInventory, FriendlyByteBuf extraData, int rows, int top) {
         super(type, id);
         this.rows = rows;
         // The openers write the player's position, then 0 for the main hand or 1 for the off hand.
@@ -36,9 +37,9 @@ public class ChestContainerMenu extends AbstractContainerMenu {
         // The menu slot of the hotbar stack whose inventory is open; the off hand has none here.
         this.openSlot = hand == InteractionHand.MAIN_HAND ? rows * 9 + 27 + playerInventory.f_35977_ : -1;
         IItemHandler handler = playerInventory.f_35978_.m_21120_(hand).getCapability(ForgeCapabilities.ITEM_HANDLER).orElse(null);
-        for (int i = 0; i < rows * 9; i++) m_38897_(new SlotItemHandler(handler, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
-        for (int i = 0; i < 27; i++) m_38897_(new Slot(playerInventory, i + 9, 8 + i % 9 * 18, 31 + rows * 18 + i / 9 * 18));
-        for (int i = 0; i < 9; i++) m_38897_(new Slot(playerInventory, i, 8 + i * 18, 89 + rows * 18));
+        for (int i = 0; i < rows * 9; i++) m_38897_(new SlotItemHandler(handler, i, 8 + i % 9 * 18, top + i / 9 * 18));
+        for (int i = 0; i < 27; i++) m_38897_(new Slot(playerInventory, i + 9, 8 + i % 9 * 18, top + 121 + i / 9 * 18));
+        for (int i = 0; i < 9; i++) m_38897_(new Slot(playerInventory, i, 8 + i * 18, top + 179));
     }
 
     @Override

@@ -7,6 +7,6 @@ import net.minecraft.world.entity.player.Inventory;
 
 public class DoubleChestContainerMenu extends ChestContainerMenu {
     public DoubleChestContainerMenu(int id, Inventory playerInventory, FriendlyByteBuf extraData) {
-        super(ModMenus.DOUBLE_CHEST_MENU.get(), id, playerInventory, extraData, 6);
+        super(ModMenus.DOUBLE_CHEST_MENU.get(), id, playerInventory, extraData, 6, -10);
     }
 }

@@ -7,6 +7,6 @@ import net.minecraft.world.entity.player.Inventory;
 
 public class FeedBagContainerMenu extends ChestContainerMenu {
     public FeedBagContainerMenu(int id, Inventory playerInventory, FriendlyByteBuf extraData) {
-        super(ModMenus.FEED_BAG_MENU.get(), id, playerInventory, extraData, 2);
+        super(ModMenus.FEED_BAG_MENU.get(), id, playerInventory, extraData, 2, 18);
     }
 }
